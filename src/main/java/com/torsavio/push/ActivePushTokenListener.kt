@@ -1,0 +1,8 @@
+package com.torsavio.push
+
+interface ActivePushTokenListener {
+    /**
+     * Receives the token, or null when it could not be obtained.
+     */
+    fun getToken(token: String?)
+}

@@ -1,0 +1,7 @@
+package com.torsavio.repository.databaseUpdate;
+
+/**
+ * Has no members yet.
+ */
+public class DatabaseUpdater {
+}

@@ -1,0 +1,13 @@
+@file:JvmName("RideRequestKt")
+
+package com.torsavio.restapi.beans.drive
+
+/**
+ * Only the combined scheduledTimeAndDate is passed on. Call addScheduledTimeAndDate first, or the
+ * schedule time stays null.
+ */
+fun RideRequest.toRideInfo(): RideInfo {
+    return RideInfo(startAddress = location, destinationAddress = destination,
+        startLng = lng, startLat = lat, destinationLng = destinationLng, destinationLat = destinationLat,
+        scheduleInfo = ScheduleInfo(scheduledTime = scheduledTimeAndDate))
+}
