@@ -37,7 +37,7 @@ class RidesHistoryPagingSource(private val remoteUserDataSource: UserAPI) : Pagi
             remoteUserDataSource.fetchRidesHistory(page, CallMapper(object : ReducedRetrofitCallback<RidesHistoryResponse>(
 
                 object : ReducedRetrofitCallback.ErrorHandlerListener{
-                    override fun onError(s: String?, message: String) {
+                    override fun onError(s: String?, message: String?) {
                         Log.d(TAG, "Error fetching rides history: $s -> $message")
                         // Failures become LoadResult.Error so Paging can offer a retry instead of
                         // throwing.

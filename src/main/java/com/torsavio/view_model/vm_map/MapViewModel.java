@@ -50,7 +50,7 @@ import com.torsavio.utils.Util;
 import com.torsavio.view_model.R;
 import com.torsavio.view_model.base.BaseViewModel;
 import com.torsavio.view_model.base.SingleLiveEvent;
-import com.torsavio.view_model.utils.LatLngInterpolator;
+import com.torsavio.user.ui.util.LatLngInterpolator;
 import com.torsavio.view_model.utils.MathUtil;
 import com.torsavio.view_model.utils.Utils;
 
@@ -425,8 +425,7 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
                 carMarkers.add(carMarker);
 
                 float angle = (float) -90 - (float) MathUtil.angleFromCoordinate(
-                    carMarker.getPosition().getLatitude(),
-                    carMarker.getPosition().getLongitude(),
+                    car.getLastLat(), car.getLastLng(),
                     car.getLat(), car.getLng()
                 );
                 carMarker.setRotation(angle);

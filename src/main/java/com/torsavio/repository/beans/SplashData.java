@@ -1,0 +1,4 @@
+package com.torsavio.repository.beans;
+
+public class SplashData {
+}

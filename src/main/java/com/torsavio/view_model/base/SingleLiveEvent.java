@@ -1,0 +1,41 @@
+package com.torsavio.view_model.base;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A LiveData that hands each value set to one observer once, so a value is not delivered again
+ * after a configuration change.
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @MainThread
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, t -> {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t);
+            }
+        });
+    }
+
+    @MainThread
+    @Override
+    public void setValue(@Nullable T t) {
+        pending.set(true);
+        super.setValue(t);
+    }
+
+    @MainThread
+    public void call() {
+        setValue(null);
+    }
+}
