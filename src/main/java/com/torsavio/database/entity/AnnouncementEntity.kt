@@ -1,10 +1,14 @@
 package com.torsavio.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id is required; every other field defaults to null or zero.
  */
+@Entity(tableName = "announcement")
 data class AnnouncementEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
 
     val title: String? = null,
     val body: String? = null,
