@@ -2,6 +2,7 @@ package com.torsavio.repository.base;
 
 import android.content.Context;
 
+import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.restapi.base.BaseAPI;
 
 import java.util.concurrent.ExecutorService;
@@ -23,9 +24,9 @@ public class DataRepository extends BaseDataRepository {
                 if (INSTANCE == null) {
                     BaseDataRepository.init(context, executorService);
 
-                    // A null token listener means no token is loaded automatically; the
-                    // Authorization header stays empty until setCurrentToken is called.
-                    BaseAPI.init(appVersion, null);
+                    // The token stored at login is read for every request.
+                    Context appContext = context.getApplicationContext();
+                    BaseAPI.init(appVersion, () -> SharedPrefsData.getToken(appContext));
 
                     INSTANCE = new DataRepository();
                 }

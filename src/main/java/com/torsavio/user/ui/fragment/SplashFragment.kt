@@ -96,10 +96,10 @@ class SplashFragment : BaseLocationFragment(), UpdateBottomSheetDialogListener {
                 // user is logged in and verified
                 SharedPrefsData.setLanguageOption(requireContext(), CommonService.getInstance().getLanguage(user.languageId))
                 // The version sent here is a fixed literal, while the device-token check on the
-                // next line uses DeviceUtils.appVersion, so the two can disagree unless kept in
+                // next line uses DeviceUtils.getAppVersion(), so the two can disagree unless kept in
                 // step.
                 userViewModel.updateAppInfo("4.9.5") // Specifică versiunea exactă
-                userViewModel.checkDeviceToken(user, DeviceUtils.appVersion)
+                userViewModel.checkDeviceToken(user, DeviceUtils.getAppVersion())
             } else {
                 // user is not verified or not active
                 userViewModel.logout()
