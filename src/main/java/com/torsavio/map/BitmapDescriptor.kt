@@ -1,5 +1,7 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.model.BitmapDescriptor as GoogleBitmapDescriptor
+
 /**
  * Wraps the map library's descriptor so callers depend only on this package; equality follows the
  * wrapped value.

@@ -1,5 +1,7 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.model.ButtCap as GoogleButtCap
+
 /**
  * The private constructor keeps wrap() and the no-argument constructor as the only ways to build
  * one.

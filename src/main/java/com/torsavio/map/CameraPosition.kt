@@ -1,5 +1,7 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.model.CameraPosition as GoogleCameraPosition
+
 /**
  * A camera position: the location that is targeted, and its zoom, tilt, and bearing.
  */

@@ -1,5 +1,7 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.CameraUpdate as GoogleCameraUpdate
+
 /**
  * Defines a camera update.
  *

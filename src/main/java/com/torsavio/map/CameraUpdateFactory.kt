@@ -1,6 +1,7 @@
 package com.torsavio.map
 
 import android.graphics.Point
+import com.google.android.gms.maps.CameraUpdateFactory as GoogleCameraUpdateFactory
 
 /**
  * Every factory method builds the map library's update and wraps it, so results can be handed to

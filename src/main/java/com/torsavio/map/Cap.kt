@@ -1,5 +1,11 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.model.ButtCap as GoogleButtCap
+import com.google.android.gms.maps.model.Cap as GoogleCap
+import com.google.android.gms.maps.model.CustomCap as GoogleCustomCap
+import com.google.android.gms.maps.model.RoundCap as GoogleRoundCap
+import com.google.android.gms.maps.model.SquareCap as GoogleSquareCap
+
 /**
  * A Cap represents how a stroked line segment is rendered at the start and end
  * of a polyline.

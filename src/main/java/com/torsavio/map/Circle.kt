@@ -1,5 +1,6 @@
 package com.torsavio.map
 
+import com.google.android.gms.maps.model.Circle as GoogleCircle
 import com.google.android.gms.maps.model.CircleOptions
 
 /**
@@ -60,7 +61,7 @@ class Circle private constructor(private val mDelegate: GoogleCircle) {
     /**
      * Sets the stroke pattern for this circle.
      */
-    var strokePattern: List<PatternItem>
+    var strokePattern: List<PatternItem>?
         get() = PatternItem.wrap(mDelegate.strokePattern)
         set(pattern) {
             // The pattern list is converted item by item, so later edits to the caller's list do
@@ -226,7 +227,7 @@ class Circle private constructor(private val mDelegate: GoogleCircle) {
         fun getStrokeColor(): Int = mDelegate.strokeColor
 
         /** Returns the stroke pattern associated with the stroke.  */
-        fun getStrokePattern(): List<PatternItem> = PatternItem.wrap(mDelegate.strokePattern)
+        fun getStrokePattern(): List<PatternItem>? = PatternItem.wrap(mDelegate.strokePattern)
 
         /**
          * Returns the fill color in 32-bit ARGB format, e.g. `0xAARRGGBB`.

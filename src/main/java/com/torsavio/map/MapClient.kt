@@ -527,7 +527,7 @@ class MapClient(private val mDelegate: com.google.android.gms.maps.GoogleMap) {
     }
 
     interface SnapshotReadyCallback {
-        fun onSnapshotReady(snapshot: Bitmap)
+        fun onSnapshotReady(snapshot: Bitmap?)
     }
 
     /**

@@ -2,27 +2,25 @@ package com.torsavio.map
 
 class Tile
 /**
- * Creates a tile.
- *
- * @param width  the width of the provided image data in pixels. This must be a positive, non-zero value.
- * @param height the height of the provided image data in pixels. This must be a positive, non-zero value.
- * @param data   the image data. This must be in a PNG or JPEG format.
+ * Initialise from the Google Maps Android API v2 version of [Tile].
  */
-    (width: Int, height: Int, data: ByteArray?) {
+    private constructor(delegate: com.google.android.gms.maps.model.Tile) {
     private val mDelegate: com.google.android.gms.maps.model.Tile
 
     init {
-        // The delegate receives the arguments as given, so any check on size or format happens
-        // there.
-        mDelegate = com.google.android.gms.maps.model.Tile(width, height, data)
-    }
-
-    /**
-     * Initialise from the Google Maps Android API v2 version of [Tile].
-     */
-    private constructor(delegate: com.google.android.gms.maps.model.Tile) {
         mDelegate = delegate
     }
+
+    // The delegate receives the arguments as given, so any check on size or format happens
+    // there.
+    /**
+     * Creates a tile.
+     *
+     * @param width  the width of the provided image data in pixels. This must be a positive, non-zero value.
+     * @param height the height of the provided image data in pixels. This must be a positive, non-zero value.
+     * @param data   the image data. This must be in a PNG or JPEG format.
+     */
+    constructor(width: Int, height: Int, data: ByteArray?) : this(com.google.android.gms.maps.model.Tile(width, height, data))
 
     /**
      * The width of this tile in pixels.

@@ -1,6 +1,6 @@
 package com.torsavio.push
 
-interface ActivePushTokenListener {
+fun interface ActivePushTokenListener {
     /**
      * Receives the token, or null when it could not be obtained.
      */
