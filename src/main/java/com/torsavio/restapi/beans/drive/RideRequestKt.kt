@@ -7,7 +7,7 @@ package com.torsavio.restapi.beans.drive
  * schedule time stays null.
  */
 fun RideRequest.toRideInfo(): RideInfo {
-    return RideInfo(startAddress = location, destinationAddress = destination,
-        startLng = lng, startLat = lat, destinationLng = destinationLng, destinationLat = destinationLat,
-        scheduleInfo = ScheduleInfo(scheduledTime = scheduledTimeAndDate))
+    return RideInfo(location = location, destination = destination,
+        lng = lng, lat = lat, destinationLng = destinationLng, destinationLat = destinationLat,
+        scheduleInfo = ScheduleInfo(timeAndDate = scheduledTimeAndDate))
 }

@@ -21,7 +21,7 @@ data class ChallengeRewards(
         misterd?.let {
             // This mutates the stored coupon itself, so the flag persists on this object after the
             // call.
-            it.MisterD = true
+            it.isMisterD = true
             list.add(it)
         }
         return list

@@ -70,7 +70,7 @@ public class ButlerAPI extends BaseAPI<ButlerService> {
     }
 
     public void fetchDeliveryPrice(DeliveryPriceRequest request, CallMapper<DeliveryPriceResponse> responseHandler) {
-        service.fetchDeliveryPrice(request).enqueue(responseHandler);
+        service.fetchDeliveryPrice(request.getPlaceId(), request).enqueue(responseHandler);
     }
 
     public void getOrderStatus(Long orderId, CallMapper<OrderStatus> responseHandler) {

@@ -67,7 +67,7 @@ interface ButlerService extends BaseService {
     Call<List<UserOrder>> fetchUserOrders();
 
     @POST(PRICE)
-    Call<DeliveryPriceResponse> fetchDeliveryPrice(@Body DeliveryPriceRequest request);
+    Call<DeliveryPriceResponse> fetchDeliveryPrice(@Path("placeId") Long placeId, @Body DeliveryPriceRequest request);
 
     @GET(ORDER_STATUS)
     Call<OrderStatus> getOrderStatus(@Path("orderID")Long orderID);
