@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import com.torsavio.repository.base.BaseDataRepository
 import com.torsavio.repository.source.RidesHistoryPagingSource
 import com.torsavio.restapi.beans.drive.RideInfo

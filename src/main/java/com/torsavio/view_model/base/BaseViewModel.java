@@ -21,9 +21,8 @@ public class BaseViewModel extends AndroidViewModel {
             this.application = application;
         }
 
-        @NonNull
         @Override
-        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
     }

@@ -802,7 +802,7 @@ data class RideInfo(
             val paymentStatus = parcel.readString()
             // Uses RideInfo's class loader to resolve the Contact class named in the parcel,
             // pairing with writeParcelable above.
-            @Suppress("DEPRECATION") val contact = parcel.readParcelable<Contact>(RideInfo::class.java.classLoader)
+            val contact = parcel.readParcelable<Contact>(RideInfo::class.java.classLoader)
             val card = if (parcel.readInt() == 0) null else CreditCard.CREATOR.createFromParcel(parcel)
             val company = if (parcel.readInt() == 0) null else CompanyObject.CREATOR.createFromParcel(parcel)
             val useTime = if (parcel.readInt() == 0) null else parcel.readInt()
