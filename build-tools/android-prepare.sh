@@ -6,7 +6,7 @@
 #     links them in one `aapt2 link` against framework-res.apk (API 29), libraries and app as overlays (-R,
 #     the app last so it wins): R.java for the app package and for every library package (--extra-packages)
 #     into target/generated-sources/r, and the resource APK target/aapt/resources.ap_ for Robolectric.
-#  0. copies src/main/java and stubs/ to target/src-main, leaving out the files listed in build-tools/keep-out.txt
+#  0. copies src/main/java and stubs/ (except stubs/server) to target/src-main, leaving out the files listed in build-tools/keep-out.txt
 #     (first-commit files that don't compile yet); kotlinc and javac compile that copy.
 # usage: android-prepare.sh <basedir> <builddir> [framework-res.apk] [extra R packages, colon-separated]
 #   (the 4th argument names packages of former app modules whose code imports <pkg>.R)
@@ -24,7 +24,10 @@ GEN=$OUT/generated-sources/r
 SRC=$OUT/src-main
 rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$BASE/src/main/java/." "$SRC/"
-[ -d "$BASE/stubs" ] && cp -r "$BASE/stubs/." "$SRC/"
+# stubs/server is the stand-in REST server, test code (a test source root in pom.xml)
+if [ -d "$BASE/stubs" ]; then
+  for d in "$BASE"/stubs/*; do [ "$d" = "$BASE/stubs/server" ] || cp -r "$d" "$SRC/"; done
+fi
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/build-tools/keep-out.txt" | while read -r f; do
   if [ -n "$f" ]; then rm -rf "${SRC:?}/$f"; fi
 done

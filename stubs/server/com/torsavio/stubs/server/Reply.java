@@ -1,0 +1,54 @@
+// Stand-in for the app's REST server (tests and the start command): one HTTP answer.
+package com.torsavio.stubs.server;
+
+import com.google.gson.JsonElement;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/** Status plus JSON body. Errors use the shape the app's ErrorResponse reads: {title, message}. */
+public final class Reply {
+    public final int status;
+    public final String body;
+
+    private Reply(int status, String body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    public static Reply ok(JsonElement json) {
+        return new Reply(200, Json.GSON.toJson(json));
+    }
+
+    public static Reply status(int status, JsonElement json) {
+        return new Reply(status, json == null ? "" : Json.GSON.toJson(json));
+    }
+
+    public static Reply error(int status, String title, String message) {
+        return status(status, Json.obj("title", title, "message", message));
+    }
+
+    /** Thrown by a handler to answer with an error at once. */
+    public static Failure fail(int status, String title, String message) {
+        return new Failure(error(status, title, message));
+    }
+
+    MockResponse toMockResponse() {
+        MockResponse r = new MockResponse().setResponseCode(status);
+        if (!body.isEmpty()) r.setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+        return r;
+    }
+
+    @Override
+    public String toString() {
+        return status + " " + body;
+    }
+
+    public static final class Failure extends RuntimeException {
+        public final Reply reply;
+
+        Failure(Reply reply) {
+            super(reply.toString(), null, false, false);
+            this.reply = reply;
+        }
+    }
+}

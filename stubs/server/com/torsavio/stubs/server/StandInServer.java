@@ -1,0 +1,321 @@
+// Stand-in for the app's REST server (tests and the start command): start, stop, and what tests set and read.
+package com.torsavio.stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * An in-memory HTTPS server answering the endpoints the app calls at https://api.service.example/
+ * (restapi/BuildConfig.BASE_URL), on 127.0.0.1:443. It keeps what it is sent and answers from that;
+ * it has no canned answers. Use:
+ * <pre>
+ *   StandInServer server = StandInServer.start();   // also installs trust and checks the host mapping
+ *   ... the app, or any default OkHttpClient, calls https://api.service.example/ ...
+ *   server.lastSmsCode(); server.requests("POST", "user/{id}/check-token"); ...
+ *   server.close();
+ * </pre>
+ * Only one can listen on a port at a time. The JVM needs -Djdk.net.hosts.file (see {@link StandInTls}).
+ */
+public final class StandInServer implements Closeable {
+    private static final Logger LOG = Logger.getLogger(StandInServer.class.getName());
+    public static final String HOST = StandInTls.HOST;
+    public static final int PORT = 443;
+    public static final String BASE_URL = "https://" + HOST + "/";
+
+    private final MockWebServer web = new MockWebServer();
+    private final State state = new State();
+    private final Router router = new Router(state);
+    private final AuthEndpoints auth = new AuthEndpoints(state);
+
+    private StandInServer() {
+        new CommonEndpoints(state).register(router);
+        auth.register(router);
+        new UserEndpoints(state).register(router);
+        new LocationEndpoints(state).register(router);
+        web.setDispatcher(router);
+    }
+
+    /** Starts on 127.0.0.1:443 after installing this JVM's trust in its CA and checking that the app's hosts resolve to loopback. */
+    public static StandInServer start() throws IOException {
+        return start(PORT);
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        StandInTls.installJvmTrust();
+        StandInTls.installHostMapping();
+        StandInServer s = new StandInServer();
+        s.web.useHttps(StandInTls.serverCertificates().sslSocketFactory(), false);
+        s.web.start(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port);
+        LOG.info("stand-in REST server listening on " + s.baseUrl());
+        return s;
+    }
+
+    /** The static part of {@link #start()}: trust in the stand-in's CA and the host mapping, without a server. */
+    public static void installTrustAndHosts() {
+        StandInTls.installJvmTrust();
+        StandInTls.installHostMapping();
+    }
+
+    @Override
+    public void close() throws IOException {
+        web.shutdown();
+    }
+
+    public void shutdown() throws IOException {
+        close();
+    }
+
+    public String baseUrl() {
+        return web.getPort() == 443 ? BASE_URL : "https://" + HOST + ":" + web.getPort() + "/";
+    }
+
+    public int port() {
+        return web.getPort();
+    }
+
+    /** The dispatcher, for a test or a later stand-in part to add routes: {@code routes().open("GET", "x/{id}", ex -> ...)}. */
+    public Router routes() {
+        return router;
+    }
+
+    /** Direct access to the tables; take its lock ({@code synchronized (server.state())}) while the app may be calling. */
+    public State state() {
+        return state;
+    }
+
+    /** Forgets every account, token, code, record and recorded request; city, versions and flags go back to their defaults. */
+    public void reset() {
+        synchronized (state) {
+            state.reset();
+            auth.reset();
+        }
+        router.clearCalls();
+    }
+
+    // ---- start-up ----
+
+    /** app/version's action: "FORCE_UPDATE", "UPDATE" or null (none). Overrides {@link #setAppVersions}. */
+    public void setAppVersionAction(String action) {
+        synchronized (state) {
+            state.appVersionAction = action;
+            state.appVersionActionSet = true;
+        }
+    }
+
+    /** Versions app/version reports; with no explicit action, an app below minimal gets FORCE_UPDATE, below latest UPDATE. Null: the app's own version. */
+    public void setAppVersions(String minimal, String latest) {
+        synchronized (state) {
+            state.minimalVersion = minimal;
+            state.latestVersion = latest;
+            state.appVersionAction = null;
+            state.appVersionActionSet = false;
+        }
+    }
+
+    /** activeUri answers available:false for {@code host} (the app then tries its next mirror). */
+    public void setDomainAvailable(String host, boolean available) {
+        synchronized (state) {
+            if (available) state.unavailableHosts.remove(host);
+            else state.unavailableHosts.add(host);
+        }
+    }
+
+    /** The city allCityOptions lists (centre, radius, classes, payment methods, ...). Change it before the app asks. */
+    public CityConfig city() {
+        return state.city;
+    }
+
+    public JsonObject addCar(double lat, double lng, int carType) {
+        synchronized (state) {
+            return state.addCar(lat, lng, carType);
+        }
+    }
+
+    public void clearCars() {
+        synchronized (state) {
+            state.cars.clear();
+        }
+    }
+
+    // ---- payments ----
+
+    /** Payments and subscriptions fail (unpaid) unless a test allows them. */
+    public void setPaymentsAllowed(boolean allowed) {
+        synchronized (state) {
+            state.paymentsAllowed = allowed;
+        }
+    }
+
+    public boolean isPaymentsAllowed() {
+        synchronized (state) {
+            return state.paymentsAllowed;
+        }
+    }
+
+    /** A blocked payment of {@code amount} on card {@code cardId}, listed by user/get-blocked-payments. */
+    public JsonObject addBlockedPayment(long userId, long cardId, double amount) {
+        synchronized (state) {
+            String now = State.now();
+            return state.blockedPayments.insert(Json.obj("user_id", userId, "account_id", String.valueOf(userId),
+                    "card_id", String.valueOf(cardId), "created_at", now, "updated_at", now,
+                    "transaction", Json.obj("id", "tx-" + (state.blockedPayments.size() + 1), "amount", amount)));
+        }
+    }
+
+    // ---- accounts ----
+
+    /** The code last "sent" by SMS (also written to the log), or null. */
+    public String lastSmsCode() {
+        synchronized (state) {
+            return state.lastSmsCode;
+        }
+    }
+
+    /** The code waiting for the account with this phone number, or null. */
+    public String smsCode(String phone) {
+        synchronized (state) {
+            StoredUser u = state.userByPhone(phone);
+            return u == null ? null : state.smsCodes.get(u.id);
+        }
+    }
+
+    public StoredUser user(long id) {
+        synchronized (state) {
+            return state.user(id);
+        }
+    }
+
+    public StoredUser userByPhone(String phone) {
+        synchronized (state) {
+            return state.userByPhone(phone);
+        }
+    }
+
+    public List<StoredUser> users() {
+        synchronized (state) {
+            return new ArrayList<>(state.users.values());
+        }
+    }
+
+    /** A finished sign-up without going through login: verified phone, names, ToS accepted. */
+    public StoredUser createUser(String phone, String firstName, String lastName, String email) {
+        synchronized (state) {
+            StoredUser u = state.newUser();
+            u.phone = phone;
+            u.firstName = firstName;
+            u.lastName = lastName;
+            u.email = email;
+            u.phoneVerifiedAt = State.now();
+            u.acceptedTos = true;
+            return u;
+        }
+    }
+
+    /** A new token for the user, as login would give ({@code Authorization: <token>}). */
+    public String issueToken(long userId) {
+        synchronized (state) {
+            StoredUser u = state.user(userId);
+            if (u == null) throw new IllegalArgumentException("no user " + userId);
+            return state.issueToken(u);
+        }
+    }
+
+    /** Tokens stop working (401), as after a logout on the server side. */
+    public void revokeTokens(long userId) {
+        synchronized (state) {
+            StoredUser u = state.user(userId);
+            if (u != null) state.revokeTokens(u);
+        }
+    }
+
+    /** A ride of this user; without finished/canceled true it counts as active (user/active-rides). */
+    public JsonObject addRide(long userId, JsonObject ride) {
+        synchronized (state) {
+            JsonObject row = ride.deepCopy();
+            row.addProperty("user_id", userId);
+            return state.rides.insert(row);
+        }
+    }
+
+    // ---- recorded requests ----
+
+    /** Every request received, oldest first. */
+    public List<RecordedCall> requests() {
+        return new ArrayList<>(router.calls());
+    }
+
+    /** The requests with this method (null: any) and path; the path may hold {params}: "user/{id}/check-token". */
+    public List<RecordedCall> requests(String method, String path) {
+        Pattern p = pathPattern(path);
+        List<RecordedCall> out = new ArrayList<>();
+        for (RecordedCall c : router.calls()) {
+            if ((method == null || method.equals(c.method)) && p.matcher(c.path).matches()) out.add(c);
+        }
+        return out;
+    }
+
+    public RecordedCall lastRequest(String method, String path) {
+        List<RecordedCall> list = requests(method, path);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** Waits until such a request has arrived (counting those before the call); null on timeout. */
+    public RecordedCall awaitRequest(String method, String path, long timeout, TimeUnit unit) throws InterruptedException {
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        while (true) {
+            RecordedCall c = lastRequest(method, path);
+            if (c != null) return c;
+            if (System.nanoTime() > end) return null;
+            Thread.sleep(20);
+        }
+    }
+
+    public void clearRequests() {
+        router.clearCalls();
+    }
+
+    private static Pattern pathPattern(String path) {
+        String p = path.replaceFirst("^/", "");
+        StringBuilder re = new StringBuilder();
+        for (String part : p.split("(?=\\{)|(?<=\\})")) {
+            if (part.startsWith("{") && part.endsWith("}")) re.append("[^/]+");
+            else re.append(Pattern.quote(part));
+        }
+        return Pattern.compile(re.toString());
+    }
+
+    /** The start command: {@code [--port N]}; runs until the JVM is stopped. */
+    public static void main(String[] args) throws Exception {
+        int port = PORT;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--port") && i + 1 < args.length) port = Integer.parseInt(args[++i]);
+        }
+        if (System.getProperty("jdk.net.hosts.file") == null) {
+            System.setProperty("jdk.net.hosts.file", StandInTls.dir().resolve("hosts").toString());
+        }
+        StandInServer server = start(port);
+        CountDownLatch stopped = new CountDownLatch(1);
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                server.close();
+            } catch (IOException ignored) {
+                // exiting anyway
+            }
+            stopped.countDown();
+        }));
+        System.out.println("stand-in REST server on " + server.baseUrl() + " (127.0.0.1:" + server.port() + "); CA: "
+                + StandInTls.dir().resolve("root.pem") + "; hosts file: " + System.getProperty("jdk.net.hosts.file"));
+        stopped.await();
+    }
+}
