@@ -64,8 +64,6 @@ for d in "$AAR_DIR"/*/; do
   # an R class is needed only for libraries that declare or use resources (non-empty R.txt)
   if [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ] && [ -s "$d/R.txt" ]; then PKGS+=("$pkg"); fi
   [ -d "$d/res" ] || continue
-  # classes only: its resources name those of dependencies that are left out of the build (see pom.xml)
-  case "$name" in io.intercom.android.intercom-sdk-base-*) continue ;; esac
   cp -r "$d/res" "$LIBRES/$name"
   LIBS+=("$name")
 done
