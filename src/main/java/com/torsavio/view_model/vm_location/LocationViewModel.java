@@ -34,7 +34,7 @@ import com.torsavio.restapi.callbacks.SuccessRetrofitCallback;
 import com.torsavio.restapi.service.location.LocationAPI;
 import com.torsavio.view_model.base.BaseViewModel;
 import com.torsavio.view_model.base.SingleLiveEvent;
-import com.torsavio.view_model.vm_map.MapUtils;
+import com.torsavio.user.ui.util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

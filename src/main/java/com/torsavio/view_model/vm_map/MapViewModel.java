@@ -51,6 +51,7 @@ import com.torsavio.view_model.R;
 import com.torsavio.view_model.base.BaseViewModel;
 import com.torsavio.view_model.base.SingleLiveEvent;
 import com.torsavio.user.ui.util.LatLngInterpolator;
+import com.torsavio.user.ui.util.MapUtils;
 import com.torsavio.view_model.utils.MathUtil;
 import com.torsavio.view_model.utils.Utils;
 

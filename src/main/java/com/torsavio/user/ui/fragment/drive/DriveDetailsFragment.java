@@ -60,7 +60,7 @@ import com.torsavio.user.utils.OnOneClickListener;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
 import com.torsavio.view_model.vm_location.LocationViewModel;
-import com.torsavio.view_model.vm_map.MapUtils;
+import com.torsavio.user.ui.util.MapUtils;
 import com.torsavio.view_model.vm_map.MapViewModel;
 import com.torsavio.view_model.vm_user.UserViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

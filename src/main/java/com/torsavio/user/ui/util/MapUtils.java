@@ -1,4 +1,4 @@
-package com.torsavio.view_model.vm_map;
+package com.torsavio.user.ui.util;
 
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
@@ -12,6 +12,7 @@ import android.util.Property;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
+import com.torsavio.database.entity.DeliveryAddress;
 import com.torsavio.map.BitmapDescriptor;
 import com.torsavio.map.BitmapDescriptorFactory;
 import com.torsavio.map.LatLng;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapUtils {
+
+    private static final int CLOSE_ADDRESS_RADIUS = 100;
 
     public static  int radiusDistance(LatLng cityCenterPosition, LatLng currentPosition){
         float[] distance = new float[1];
@@ -157,5 +160,26 @@ public class MapUtils {
         Canvas canvas = new Canvas(bitmap);
         background.draw(canvas);
         return BitmapDescriptorFactory.fromBitmap(bitmap);
+    }
+
+    /**
+     * The saved address nearest to the current one, if it lies within CLOSE_ADDRESS_RADIUS metres;
+     * otherwise the current address itself.
+     */
+    public static DeliveryAddress calculateClosestAddress(DeliveryAddress currentAddress, List<DeliveryAddress> addresses) {
+        DeliveryAddress closestAddress = currentAddress;
+        int closestDistance = CLOSE_ADDRESS_RADIUS;
+        LatLng currentPosition = new LatLng(currentAddress.getLat(), currentAddress.getLng());
+        for (DeliveryAddress address : addresses) {
+            // Saved addresses without coordinates can't be measured and are skipped.
+            if (address.getLat() == null || address.getLng() == null)
+                continue;
+            int distance = radiusDistance(currentPosition, new LatLng(address.getLat(), address.getLng()));
+            if (distance <= closestDistance) {
+                closestDistance = distance;
+                closestAddress = address;
+            }
+        }
+        return closestAddress;
     }
 }
