@@ -18,7 +18,7 @@ import com.torsavio.user.utils.OnOneClickListener
  * The private constructor's parameters share names with the fields.
  */
 @Suppress("NAME_SHADOWING")
-class CargoDialog : AppCompatDialogFragment() {
+class CargoDialog() : AppCompatDialogFragment() {
 
     /**
      * Set in onCreateView, so it must not be read before the view exists.

@@ -151,7 +151,7 @@ class CargoModal private constructor(
                 })
                 // Skipping the collapsed state makes a downward swipe go straight from expanded to
                 // hidden.
-                isSkipCollapsed = true
+                skipCollapsed = true
             }
         }
     }

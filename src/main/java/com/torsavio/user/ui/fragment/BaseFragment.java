@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.util.keyboard.KeyboardEventListener;
 
-import kotlin.UInt;
+import kotlin.Unit;
 
 /**
  * Base for fragments hosted by an activity that implements BaseFragmentListener. It also provides
@@ -94,7 +94,7 @@ public class BaseFragment extends Fragment {
     /**
      * Hook for subclasses. The default ignores the event and returns null.
      */
-    public UInt onKeyboardEvent(Boolean isOpen) {
+    public Unit onKeyboardEvent(Boolean isOpen) {
         return null;
     }
 

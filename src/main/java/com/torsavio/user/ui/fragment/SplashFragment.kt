@@ -92,7 +92,7 @@ class SplashFragment : BaseLocationFragment(), UpdateBottomSheetDialogListener {
         if (user != null) {
             // Both flags must hold; an unverified or inactive user is logged out rather than sent
             // to authentication from here.
-            if (user.isUserVerified && user.isUserActive) {
+            if (user.isUserVerified() && user.isUserActive()) {
                 // user is logged in and verified
                 SharedPrefsData.setLanguageOption(requireContext(), CommonService.getInstance().getLanguage(user.languageId))
                 // The version sent here is a fixed literal, while the device-token check on the
@@ -184,7 +184,7 @@ class SplashFragment : BaseLocationFragment(), UpdateBottomSheetDialogListener {
             if (rideList.size == 1) {
                 val ride = rideList[0] // single ride
 
-                if (ride.isInFuture) {
+                if (ride.isInFuture()) {
                     //  Scenariul 1: O singură cursă programată
                     // Setează ID-ul cursei programate
                     driveViewModel.setPendingScheduledRideId(ride.id)
@@ -223,14 +223,14 @@ class SplashFragment : BaseLocationFragment(), UpdateBottomSheetDialogListener {
             .setBody(getString(R.string.location_permission))
             .setPrimaryButton(
                 getString(R.string.settings),
-                object : OnOneClickListener {
+                object : OnOneClickListener() {
                     override fun onOneClick(v: View?) {
                         GeneralUtil.goToAppDetailsSettings(context)
                     }
                 })
             .setSecondaryButton(
                 getString(R.string.exit),
-                object : OnOneClickListener {
+                object : OnOneClickListener() {
                     override fun onOneClick(v: View?) {
                         // Leaving without the permission closes the activity, since the splash
                         // cannot continue without location.

@@ -80,7 +80,7 @@ private fun makeToast(
             R.layout.toast,
             activity.findViewById(R.id.toast_layout_root)
         ) as View
-        val textView = layout.findViewById<TextView>(R.id.text)
+        val textView = layout.findViewById<TextView>(R.id.text)!!
         textView.text = text
 
         // Setting a custom view is what replaces the default toast look with the inflated layout.

@@ -105,7 +105,7 @@ class AuthFragment : BaseFragment() {
                 val appVersion = DeviceUtils.getAppVersion()
                 authViewModel.phoneConnect(
                     phone = phoneNumber,
-                    app_version = appVersion,
+                    appVersion = appVersion,
                 )
                 analyticsViewModel.logEvent(binding.javaClass.simpleName, "User login")
             } else {
@@ -164,9 +164,9 @@ class AuthFragment : BaseFragment() {
 
                 val appVersion = DeviceUtils.getAppVersion()
                 authViewModel.socialConnect(
-                    social_token = idToken,
-                    social_name = GOOGLE,
-                    app_version = appVersion,
+                    token = idToken,
+                    platformName = GOOGLE,
+                    appVersion = appVersion,
                 )
             } else {
                 showLongToast(requireActivity(), R.string.error_occured)
