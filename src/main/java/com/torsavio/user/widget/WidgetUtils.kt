@@ -7,8 +7,8 @@ import com.torsavio.restapi.beans.drive.WidgetRideData
 import com.torsavio.user.widget.big.CarGoWidget
 import com.torsavio.user.widget.ride_progress.RideProgressWidget
 import com.torsavio.user.widget.small.SmallCarGoWidget
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.TypeToken
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

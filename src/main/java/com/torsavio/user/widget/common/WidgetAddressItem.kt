@@ -52,7 +52,7 @@ fun WidgetAddressItem(address: Address, modifier: GlanceModifier = GlanceModifie
         // A null icon falls back to "PIN" before getIconRes is called, so an address without an
         // icon still gets an image.
         Image(
-            provider = ImageProvider((address.icon ?: "PIN").getIconRes()), contentDescription = "Pin"
+            provider = ImageProvider(getIconRes(address.icon ?: "PIN")), contentDescription = "Pin"
         )
 
         Column(modifier = GlanceModifier.padding(start = 12.dp)) {

@@ -15,7 +15,6 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import com.torsavio.user.R
 import com.torsavio.user.ui.util.string
-import androidx.compose.ui.graphics.Color
 import androidx.glance.ColorFilter
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
@@ -28,7 +27,6 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
-import androidx.glance.unit.ColorProvider
 import com.torsavio.user.widget.OpenAppWithWhereToWidgetTapAction
 
 /**
@@ -85,12 +83,10 @@ fun WidgetOrderCardSmall() {
 
             
                 Text(
-                    text = "New order",
+                    text = string(R.string.widget_new_order),
                     modifier = GlanceModifier.padding(start = 12.dp),
                     style = TextStyle(
-                        color = ColorProvider(
-                            Color.White
-                        ), fontWeight = FontWeight.Normal
+                        color = GlanceTheme.colors.onPrimary, fontWeight = FontWeight.Normal
                     )
                 )
 

@@ -199,7 +199,7 @@ class EditAccountFragment : BaseAddPictureFragment(), EditAccountClickListener,
 
                     // Refreshes the home screen widget so it stops showing the logged-out user's
                     // data.
-                    requireContext().updateCarGoWidget()
+                    updateCarGoWidget(requireContext())
 
                     googleSignInClient.signOut()
 
