@@ -3,7 +3,7 @@ package com.torsavio.stubs.server;
 
 import com.google.gson.JsonObject;
 
-/** CommonService: activeUri, app/version. Both answer without a token (the splash screen calls them). */
+/** CommonService: activeUri, app/version; UserService's allLanguages. They answer without a token (the splash screen calls them). */
 final class CommonEndpoints {
     private final State state;
 
@@ -14,6 +14,17 @@ final class CommonEndpoints {
     void register(Router r) {
         r.open("POST", "activeUri", this::activeUri);
         r.open("GET", "app/version", this::appVersion);
+        r.open("GET", "allLanguages", this::allLanguages);
+    }
+
+    /** Languages {languages: [{id, short_name, full_name}]}: the ids the app maps ("sr" is 1, any other 2). */
+    private Reply allLanguages(Exchange ex) {
+        com.google.gson.JsonArray languages = new com.google.gson.JsonArray();
+        languages.add(Json.obj("id", 1, "short_name", "sr", "full_name", "Srpski"));
+        languages.add(Json.obj("id", 2, "short_name", "en", "full_name", "English"));
+        JsonObject body = new JsonObject();
+        body.add("languages", languages);
+        return Reply.ok(body);
     }
 
     /** DomainRequest {baseUrl} -> DomainResponse {available, server}; available unless a test took the host down. */
