@@ -40,7 +40,6 @@ public class StartApp {
         try (StandInServer server = StandInServer.start()) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            System.out.println("DBG net=" + com.torsavio.view_model.utils.Utils.isNetworkAvailable(RuntimeEnvironment.getApplication()) + " gps=" + ((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).isProviderEnabled("gps"));
             DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
             NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
             System.out.println("start: " + navController.getCurrentDestination().getLabel());
