@@ -84,6 +84,6 @@ public abstract class ItemChallengeAchievedPointsBinding extends ViewDataBinding
   public static ItemChallengeAchievedPointsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id ties the given view to this binding class.
-    return bind(component, view, R.layout.item_challenge_achieved_points);
+    return (ItemChallengeAchievedPointsBinding)bind(component, view, R.layout.item_challenge_achieved_points);
   }
 }
