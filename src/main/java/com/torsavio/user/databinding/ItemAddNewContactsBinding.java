@@ -102,6 +102,6 @@ public abstract class ItemAddNewContactsBinding extends ViewDataBinding {
   public static ItemAddNewContactsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an existing view requires its layout to match item_add_new_contacts, because the
     // layout id chooses the generated Impl.
-    return ViewDataBinding.<ItemAddNewContactsBinding>bind(component, view, R.layout.item_add_new_contacts);
+    return (ItemAddNewContactsBinding)bind(component, view, R.layout.item_add_new_contacts);
   }
 }
