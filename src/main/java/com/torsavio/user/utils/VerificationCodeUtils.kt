@@ -16,7 +16,7 @@ fun setupVerificationFields(e1: TextInputEditText,
      e3.addTextChangedListener(VerificationCodeTextWatcher(e3, e4))
      e4.addTextChangedListener(VerificationCodeTextWatcher(e4, e5))
      e5.addTextChangedListener(VerificationCodeTextWatcher(e5, e6))
-     e6.addTextChangedListener(VerificationCodeTextWatcher(e5, null))
+     e6.addTextChangedListener(VerificationCodeTextWatcher(e6, null))
 
      // e1 gets no key listener because it has no earlier field to return to on backspace.
      e2.setOnKeyListener(VerificationCodeTextKeyEvent(e2, e1))

@@ -31,6 +31,10 @@ fun showLongTopBanner(activity: Activity?, @StringRes titleResId: Int, @StringRe
     }
 }
 
+@JvmName("showLongTopBannerExt")
+fun Activity?.showLongTopBanner(@StringRes titleResId: Int, @StringRes textResId: Int) =
+    showLongTopBanner(this, titleResId, textResId)
+
 fun showLongTopBanner(activity: Activity?, title: String?, text: String?) {
     showTopBanner(activity, title, text, Toast.LENGTH_LONG)
 }
@@ -63,8 +67,8 @@ private fun makeCustomToast(activity: Activity?,
         // null is passed and the view is inflated without a parent.
         val layout = inflater.inflate(R.layout.banner, it.findViewById(R.id.banner_layout_root))
 
-        val titleTextView = layout.findViewById<TextView>(R.id.title)
-        val textTextView = layout.findViewById<TextView>(R.id.text)
+        val titleTextView = layout.findViewById<TextView>(R.id.title)!!
+        val textTextView = layout.findViewById<TextView>(R.id.text)!!
         title?.let { titleStr -> titleTextView.text = titleStr }
             ?: kotlin.run { titleTextView.visibility = View.GONE }
 

@@ -33,7 +33,7 @@ fun extractContact(context: Context, cursor: Cursor): Contact? {
             }
             phones.close()
         }
-        Contact(name = contactDisplayName, phoneNumber = phoneNumber)
+        Contact(contactDisplayName, phoneNumber)
     } else {
         null
     }

@@ -17,13 +17,10 @@ fun getNewPaymentOptionTitle(context: Context, paymentMethod: PaymentOption?): S
     else -> ""
 }
 
-/**
- * Each branch reads the same title string as the matching case in getNewPaymentOptionTitle.
- */
 fun getNewPaymentOptionDescription(context: Context, paymentMethod: PaymentOption?): String = when (paymentMethod) {
-    PaymentOption.fdcard -> context.resources.getString(R.string.profile_payment_add_new_payment_fdcard_title)
-    PaymentOption.stripe -> context.resources.getString(R.string.profile_payment_add_new_payment_stripe_title)
-    PaymentOption.company -> context.resources.getString(R.string.profile_payment_add_new_payment_company_title)
+    PaymentOption.fdcard -> context.resources.getString(R.string.profile_payment_add_new_payment_fdcard_description)
+    PaymentOption.stripe -> context.resources.getString(R.string.profile_payment_add_new_payment_stripe_description)
+    PaymentOption.company -> context.resources.getString(R.string.profile_payment_add_new_payment_company_description)
     else -> ""
 }
 

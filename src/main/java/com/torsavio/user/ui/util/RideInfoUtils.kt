@@ -56,33 +56,36 @@ fun RideInfo?.formatStatusText() = String.format("%s %s", this?.status, "•")
 fun getPayment(context: Context, rideInfo: RideInfo?): PaymentUIWrapper? = rideInfo?.payOption?.let {
     when (it) {
         "cash" -> PaymentUIWrapper(
-            description = context.getString(R.string.rsd),
+            avatarInitials = context.getString(R.string.rsd),
             title = context.getString(R.string.profile_rides_history_label_paid_by_cash),
-            secondaryTitle = ""
+            subTitle = ""
         )
 
         "cargocredit" -> PaymentUIWrapper(
             R.drawable.logo_vertical,
             title = context.resources.getString(R.string.cargo_credit),
-            secondaryTitle = ""
+            subTitle = ""
         )
 
         "company" -> PaymentUIWrapper(
-            description = rideInfo?.company?.name?.getAvatarInitials() ?: "",
+            avatarInitials = rideInfo?.company?.name?.getAvatarInitials() ?: "",
             title = rideInfo?.company?.name ?: "",
-            secondaryTitle = context.resources.getString(R.string.company)
+            subTitle = context.resources.getString(R.string.company)
         )
 
         "stripe", "fdcard" -> PaymentUIWrapper(
-            drawableRes = getResIdForBrand(rideInfo?.card?.brand),
+            icon = getResIdForBrand(rideInfo?.card?.brand),
             title = rideInfo?.card?.let { card -> "**** **** **** ${card.cardNumber}" } ?: "",
-            secondaryTitle = rideInfo?.card?.expirationDate
+            subTitle = rideInfo?.card?.expirationDate
                 ?: context.resources.getString(R.string.profile_rides_history_label_paid_by_card)
         )
 
         else -> null
     }
 }
+
+@JvmName("getPaymentExt")
+fun Context.getPayment(rideInfo: RideInfo?): PaymentUIWrapper? = getPayment(this, rideInfo)
 
 /**
  * Takes at most the first two characters, so a one-letter name gives one letter and an empty name

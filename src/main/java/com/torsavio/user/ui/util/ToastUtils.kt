@@ -43,6 +43,19 @@ fun showLongToast(activity: Activity?, @StringRes textResId: Int) =
 fun showLongToast(activity: Activity?, text: String?) =
     showToast(activity, text ?: "", Toast.LENGTH_LONG)
 
+// Extension forms of the four functions above, for calls like requireActivity().showLongToast(..)
+@JvmName("showShortToastExt")
+fun Activity?.showShortToast(@StringRes textResId: Int) = showShortToast(this, textResId)
+
+@JvmName("showShortToastExt")
+fun Activity?.showShortToast(text: String?) = showShortToast(this, text)
+
+@JvmName("showLongToastExt")
+fun Activity?.showLongToast(@StringRes textResId: Int) = showLongToast(this, textResId)
+
+@JvmName("showLongToastExt")
+fun Activity?.showLongToast(text: String?) = showLongToast(this, text)
+
 /**
  * Show toast message with certain length
  *
