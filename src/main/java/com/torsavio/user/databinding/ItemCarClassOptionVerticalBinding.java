@@ -94,6 +94,6 @@ public abstract class ItemCarClassOptionVerticalBinding extends ViewDataBinding 
   public static ItemCarClassOptionVerticalBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id ties the view to this binding class during binding.
-    return bind(component, view, R.layout.item_car_class_option_vertical);
+    return (ItemCarClassOptionVerticalBinding) bind(component, view, R.layout.item_car_class_option_vertical);
   }
 }

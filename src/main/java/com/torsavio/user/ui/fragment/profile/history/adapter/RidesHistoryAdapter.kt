@@ -48,7 +48,7 @@ class RidesHistoryAdapter(
             // only rebuilt when a ride is present.
             rideInfo?.let {
                 //show the ride's special services in the item layout
-                val specialServicesAdapter = SpecialServicesAdapter(rideInfo.getSpecialServicesFromRide())
+                val specialServicesAdapter = SpecialServicesAdapter(getSpecialServicesFromRide(rideInfo))
                 // A new adapter is set on every bind because recycled holders would otherwise keep
                 // showing the previous ride's services.
                 binding.lBubbles.rvSpecialServices.adapter = specialServicesAdapter
