@@ -42,7 +42,6 @@ public class StartApp {
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
             NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
-            System.out.println("start: " + navController.getCurrentDestination().getLabel());
             for (int i = 0; i < 300 && navController.getCurrentDestination().getId() == R.id.splashFragment; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
