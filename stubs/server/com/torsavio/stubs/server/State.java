@@ -132,9 +132,9 @@ public final class State {
         tokens.values().removeIf(id -> id == u.id);
     }
 
-    /** Makes a new 4-digit code for {@code u}, keeps it and writes it to the log (the stand-in's "SMS"). */
+    /** Makes a new 6-digit code (the app has six code fields) for {@code u}, keeps it and writes it to the log (the stand-in's "SMS"). */
     String sendSmsCode(StoredUser u) {
-        String code = String.format("%04d", random.nextInt(10_000));
+        String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(u.id, code);
         lastSmsCode = code;
         LOG.info("SMS to " + u.phone + " (user " + u.id + "): code " + code);
