@@ -119,7 +119,7 @@ public class LoginTest {
         click(activity, R.id.tvResendCode);
         waitFor(() -> !server.requests("POST", "v1/login/send-sms-code").isEmpty());
         waitFor(() -> view(activity, R.id.tvResendCode).isEnabled());
-        assertEquals(server.user(server.userByPhone(PHONE).id).id,
+        assertEquals(server.userByPhone(PHONE).id,
                 server.lastRequest("POST", "v1/login/send-sms-code").jsonObject().get("userId").getAsLong());
 
         enterCode(activity, server.smsCode(PHONE));
