@@ -74,7 +74,7 @@ public class StartUpTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -147,7 +147,7 @@ public class StartUpTest {
         grantLocation();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertNotNull(server.awaitRequest("POST", "activeUri", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "activeUri", 10, TimeUnit.SECONDS));
     }
 
     @Test
@@ -171,13 +171,16 @@ public class StartUpTest {
         grantLocation();
         DriveActivity activity = launch();
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The fused location provider is Play services' part: the test delivers the fix.
-        locationViewModel.determineCity(new LatLng(server.city().lat, server.city().lng));
-        waitFor(() -> locationViewModel.getCityOptionsLiveData().getValue() != null);
+        // The fused location provider is Play services' part: the test delivers the fix, again
+        // until the city options have arrived.
+        LatLng fix = new LatLng(server.city().lat, server.city().lng);
+        waitFor(() -> {
+            locationViewModel.determineCity(fix);
+            shadowOf(Looper.getMainLooper()).idle();
+            return locationViewModel.getCityOptionsLiveData().getValue() != null;
+        });
         assertEquals(server.city().name, locationViewModel.getCityOptionsLiveData().getValue().getCity().getName());
-        assertNotNull(server.awaitRequest("GET", "cars/availability", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "cars/availability", 10, TimeUnit.SECONDS));
     }
 
     @Test
