@@ -146,6 +146,12 @@ public class LoginTest {
         waitFor(() -> destination(activity) == R.id.acceptTermsFragment);
         assertEquals("Petrović", server.userByPhone(PHONE).lastName);
 
+        click(activity, R.id.tvTermsAndConditionLink);
+        waitFor(() -> destination(activity) == R.id.termsAndConditionsFragment);
+        assertTrue(shadowOf((android.webkit.WebView) view(activity, R.id.webview)).getLastLoadedUrl().contains("terms"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> destination(activity) == R.id.acceptTermsFragment);
+
         click(activity, R.id.cbTerms);
         click(activity, R.id.cbPrivacyPolicy);
         click(activity, R.id.btnNext);
