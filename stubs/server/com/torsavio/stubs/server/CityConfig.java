@@ -44,6 +44,11 @@ public final class CityConfig {
             "I changed my mind", "The driver is too far away", "I found another ride", "I entered a wrong address"));
     public List<String> cancelReasonsAfterArrival = new ArrayList<>(Arrays.asList(
             "The driver was late", "I couldn't find the driver", "The car is not as described"));
+    /** Weather {status (1 sunny .. 8 sleet), temperature} and air quality {status (1 good .. 6 hazardous), aqi}. */
+    public int weatherStatus = 1;
+    public String temperature = "21°C";
+    public int airQualityStatus = 1;
+    public int aqi = 35;
     public List<String> lowRateMessages = new ArrayList<>(Arrays.asList(
             "Driver was late", "Car was not clean", "Unsafe driving", "Unpleasant driver"));
 
@@ -99,6 +104,8 @@ public final class CityConfig {
                 "scheduled_config", scheduled,
                 "paymentMethods", Json.arr(paymentMethods),
                 "services", serviceList,
+                "weather", Json.obj("status", weatherStatus, "temperature", temperature),
+                "air_quality", Json.obj("status", airQualityStatus, "aqi", aqi),
                 "popular_addresses", Json.arr(),
                 "cancel_reasons_before_driver_arrive", reasons(cancelReasonsBeforeArrival, 1),
                 "cancel_reasons_after_driver_arrive", reasons(cancelReasonsAfterArrival, 1 + cancelReasonsBeforeArrival.size()),

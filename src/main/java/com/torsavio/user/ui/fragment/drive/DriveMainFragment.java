@@ -1,0 +1,188 @@
+package com.torsavio.user.ui.fragment.drive;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torsavio.map.LatLng;
+import com.torsavio.restapi.beans.drive.RideInfo;
+import com.torsavio.restapi.beans.location.Address;
+import com.torsavio.restapi.beans.location.CityOptions;
+import com.torsavio.restapi.beans.location.CityService;
+import com.torsavio.restapi.beans.user.ChallengeAnnouncement;
+import com.torsavio.restapi.beans.user.User;
+import com.torsavio.user.databinding.BottomSheetMainBinding;
+import com.torsavio.user.ui.fragment.BaseFragment;
+import com.torsavio.user.ui.fragment.drive.adapter.ActiveRidesAdapter;
+import com.torsavio.user.ui.fragment.drive.city_services.CityServicesAdapter;
+import com.torsavio.user.ui.adapter.LayoutType;
+import com.torsavio.user.utils.GeneralUtil;
+import com.torsavio.view_model.base.Injector;
+import com.torsavio.view_model.vm_deeplink.DeepLinkViewModel;
+import com.torsavio.view_model.vm_drive.DriveViewModel;
+import com.torsavio.view_model.vm_location.LocationViewModel;
+import com.torsavio.view_model.vm_user.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ride home: greeting, weather and air quality, active rides and the city's services; the order
+ * card leads to address picking.
+ */
+public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapter.ActiveRidesCallback {
+    private static final int MAX_CITY_SERVICES = 4;
+    private static final String CHALLENGE_DIALOG_TAG = "challenge_announcement";
+
+    private BottomSheetMainBinding binding;
+    private DriveViewModel driveViewModel;
+    private UserViewModel userViewModel;
+    private LocationViewModel locationViewModel;
+    private DeepLinkViewModel deepLinkViewModel;
+    private ActiveRidesAdapter activeRidesAdapter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = BottomSheetMainBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        setupViewModels();
+        setupViews();
+        observeData();
+        driveViewModel.fetchActiveRides();
+    }
+
+    private void setupViewModels() {
+        driveViewModel = new ViewModelProvider(requireActivity(), Injector.provideDriveViewModel(requireActivity())).get(DriveViewModel.class);
+        userViewModel = new ViewModelProvider(requireActivity(), Injector.provideUserViewModel(requireActivity())).get(UserViewModel.class);
+        locationViewModel = new ViewModelProvider(requireActivity(), Injector.provideLocationViewModel(requireActivity())).get(LocationViewModel.class);
+        deepLinkViewModel = new ViewModelProvider(requireActivity(), Injector.provideDeepLinkViewModel(requireActivity())).get(DeepLinkViewModel.class);
+    }
+
+    private void setupViews() {
+        activeRidesAdapter = new ActiveRidesAdapter(new ArrayList<>(), this, false);
+        binding.rvActiveRides.setAdapter(activeRidesAdapter);
+        binding.menuButton.setOnClickListener(v ->
+                GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToProfileNavigation()));
+        binding.orderRideCard.setOnClickListener(v ->
+                GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToOrderDriveFragment()));
+        binding.btnScheduleRide.setOnClickListener(v ->
+                GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToSchedule()));
+    }
+
+    private void observeData() {
+        userViewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::onUser);
+        locationViewModel.getCityOptionsLiveData().observe(getViewLifecycleOwner(), this::onCityOptions);
+        locationViewModel.getCityServices().observe(getViewLifecycleOwner(), this::onCityServices);
+        locationViewModel.locationLiveData().observe(getViewLifecycleOwner(), this::onLocation);
+        driveViewModel.getActiveRidesLiveData().observe(getViewLifecycleOwner(), this::onActiveRides);
+        driveViewModel.getShowScheduledRideWithId().observe(getViewLifecycleOwner(), this::showRideWithId);
+        driveViewModel.getPendingCoordinates().observe(getViewLifecycleOwner(), this::orderRideTo);
+        deepLinkViewModel.getPendingWidgetAddressLiveData().observe(getViewLifecycleOwner(), this::orderRideTo);
+        userViewModel.getPendingMonthlyChallengeAnnouncement().observe(getViewLifecycleOwner(), this::showChallengeAnnouncement);
+    }
+
+    private void onUser(User user) {
+        if (user != null) binding.tvUserName.setText(user.getFirstName());
+    }
+
+    private void onCityOptions(CityOptions cityOptions) {
+        binding.setIsServiceAvailable(cityOptions != null);
+        binding.setWeather(cityOptions != null ? cityOptions.getWeather() : null);
+        binding.setAirQuality(cityOptions != null ? cityOptions.getAirQuality() : null);
+    }
+
+    private void onLocation(LatLng latLng) {
+        driveViewModel.setPickupLocation(latLng);
+        locationViewModel.getAddressFromLatLng(latLng).observe(getViewLifecycleOwner(), result ->
+                binding.pickupAddress.setText(result.getFormattedAddress()));
+    }
+
+    /**
+     * Services that open a link are the "other services"; the rest, without the ride itself, are
+     * the city services. Each row shows four and a see-all entry.
+     */
+    private void onCityServices(List<CityService> cityServices) {
+        List<CityService> city = new ArrayList<>();
+        List<CityService> other = new ArrayList<>();
+        for (CityService cityService : cityServices) {
+            if ("ride".equalsIgnoreCase(cityService.getName())) continue;
+            if (cityService.shouldOpenLink()) other.add(cityService);
+            else city.add(cityService);
+        }
+        binding.tvCityServicesTitle.setVisibility(city.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.rvCityServices.setAdapter(new CityServicesAdapter(limit(city), LayoutType.HORIZONTAL, new ServicesListener(false)));
+        binding.tvOtherServicesTitle.setVisibility(other.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.rvOtherServices.setAdapter(new CityServicesAdapter(limit(other), LayoutType.HORIZONTAL, new ServicesListener(true)));
+    }
+
+    private static List<CityService> limit(List<CityService> services) {
+        if (services.size() <= MAX_CITY_SERVICES) return services;
+        List<CityService> limited = new ArrayList<>(services.subList(0, MAX_CITY_SERVICES));
+        limited.add(new CityService(null, com.torsavio.restapi.beans.location.CityServiceKt.TYPE_SEE_ALL, CityService.ACTIVE));
+        return limited;
+    }
+
+    private void onActiveRides(ArrayList<RideInfo> rides) {
+        binding.rvActiveRides.setVisibility(rides == null || rides.isEmpty() ? View.GONE : View.VISIBLE);
+        if (rides != null) activeRidesAdapter.submitList(rides);
+    }
+
+    private void showRideWithId(Long rideId) {
+        if (rideId != null)
+            GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToDrive(rideId));
+    }
+
+    /** A destination chosen elsewhere (home-screen widget, city service) is carried into ordering. */
+    private void orderRideTo(Address address) {
+        if (address == null) return;
+        driveViewModel.setDestinationAddress(address);
+        driveViewModel.setPendingCoordinates(null);
+        deepLinkViewModel.setPendingWidgetAddress(null);
+        GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToOrderDriveFragment());
+    }
+
+    private void showChallengeAnnouncement(ChallengeAnnouncement announcement) {
+        if (announcement == null) return;
+        userViewModel.setPendingMonthlyChallengeAnnouncement(null);
+        new ChallengeAnnouncementBottomSheet(announcement).show(getChildFragmentManager(), CHALLENGE_DIALOG_TAG);
+    }
+
+    @Override
+    public void onActiveRideItemClicked(@NonNull RideInfo rideInfo) {
+        driveViewModel.setSelectedActiveRide(rideInfo);
+        GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToDrive(rideInfo.getId()));
+    }
+
+    @Override
+    public void expandOrders(boolean expand) {
+    }
+
+    private class ServicesListener implements CityServicesAdapter.CityServiceClickListener {
+        private final boolean openLinksOnly;
+
+        ServicesListener(boolean openLinksOnly) {
+            this.openLinksOnly = openLinksOnly;
+        }
+
+        @Override
+        public void onServiceClicked(@NonNull CityService cityService) {
+            onSeeMoreClicked();
+        }
+
+        @Override
+        public void onSeeMoreClicked() {
+            GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToCityServicesFragment(openLinksOnly));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.torsavio.user.ui.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.torsavio.database.shared_pref.SharedPrefsData;
+import com.torsavio.map.LatLng;
+import com.torsavio.stubs.server.StandInServer;
+import com.torsavio.stubs.server.StoredUser;
+import com.torsavio.user.R;
+import com.torsavio.user.ui.DriveActivity;
+import com.torsavio.view_model.base.Injector;
+import com.torsavio.view_model.vm_location.LocationViewModel;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Ride home jobs, from the launcher activity with a signed-in user against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class DriveHomeTest {
+
+    private static StandInServer server;
+    private Application app;
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+        server = null;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) server = StandInServer.start();
+        server.reset();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private void signIn(StoredUser user) {
+        SharedPrefsData.setToken(app, server.issueToken(user.id));
+        SharedPrefsData.setUserId(app, user.id);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static int destination(DriveActivity activity) {
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        return navController.getCurrentDestination() == null ? 0 : navController.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void signedInUserWithoutActiveRideSeesTheRideHome() throws Exception {
+        signIn(server.createUser("+381601234567", "Ana", "Petrović", "ana@example.com"));
+        server.city().temperature = "18°C";
+        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        waitFor(() -> destination(activity) == R.id.driveMainFragment);
+        waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
+        assertNotNull(server.awaitRequest("GET", "user/active-rides", 5, TimeUnit.SECONDS));
+
+        // The fused location provider is Play services' part: the test delivers the fix.
+        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
+        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        locationViewModel.determineCity(new LatLng(server.city().lat, server.city().lng));
+        TextView temperature = activity.findViewById(R.id.tvWeatherTemperature);
+        waitFor(() -> "18°C".contentEquals(temperature.getText()));
+        assertEquals(View.VISIBLE, temperature.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivAirQualityIcon).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.orderRideCard).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rvActiveRides).getVisibility());
+    }
+
+    @After
+    public void tearDown() {
+        // The signed-in user's language is applied at start-up.
+        SharedPrefsData.setLanguageOption(app, "en");
+    }
+}
