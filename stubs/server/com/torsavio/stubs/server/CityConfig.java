@@ -49,6 +49,8 @@ public final class CityConfig {
     public String temperature = "21°C";
     public int airQualityStatus = 1;
     public int aqi = 35;
+    /** Address {id, name, nickname, icon, lat, lng} entries of popular_addresses. */
+    public final List<JsonObject> popularAddresses = new ArrayList<>();
     public List<String> lowRateMessages = new ArrayList<>(Arrays.asList(
             "Driver was late", "Car was not clean", "Unsafe driving", "Unpleasant driver"));
 
@@ -66,6 +68,18 @@ public final class CityConfig {
     public CityConfig setPaymentMethods(String... methods) {
         this.paymentMethods = new ArrayList<>(Arrays.asList(methods));
         return this;
+    }
+
+    public CityConfig addPopularAddress(String name, String nickname, double lat, double lng) {
+        popularAddresses.add(Json.obj("id", popularAddresses.size() + 1, "name", name, "nickname", nickname,
+                "icon", "PIN", "lat", lat, "lng", lng));
+        return this;
+    }
+
+    private static JsonArray addresses(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o.deepCopy());
+        return a;
     }
 
     public boolean contains(double pointLat, double pointLng) {
@@ -106,7 +120,7 @@ public final class CityConfig {
                 "services", serviceList,
                 "weather", Json.obj("status", weatherStatus, "temperature", temperature),
                 "air_quality", Json.obj("status", airQualityStatus, "aqi", aqi),
-                "popular_addresses", Json.arr(),
+                "popular_addresses", addresses(popularAddresses),
                 "cancel_reasons_before_driver_arrive", reasons(cancelReasonsBeforeArrival, 1),
                 "cancel_reasons_after_driver_arrive", reasons(cancelReasonsAfterArrival, 1 + cancelReasonsBeforeArrival.size()),
                 "low_rate_messages", Json.arr(lowRateMessages));

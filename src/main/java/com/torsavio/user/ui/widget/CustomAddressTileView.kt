@@ -27,10 +27,10 @@ class CustomAddressTileView @JvmOverloads constructor(
      * text. An explicit nickname is always shown in place of the icon-derived one.
      */
     fun setAddress(address: Address){
-        view.findViewById<AppCompatImageView>(R.id.ivIcon).background =
+        view.findViewById<AppCompatImageView>(R.id.ivIcon)!!.background =
             ResourcesCompat.getDrawable(context.resources, getIconRes(address.icon ?: "PIN"), null)
-        view.findViewById<AppCompatTextView>(R.id.tvNickname).text =
+        view.findViewById<AppCompatTextView>(R.id.tvNickname)!!.text =
             address.nickname ?: getNicknameFromIcon(context, address.icon ?: "APP_CUSTOM_TYPE")
-        view.findViewById<AppCompatTextView>(R.id.tvName).text = address.name
+        view.findViewById<AppCompatTextView>(R.id.tvName)!!.text = address.name
     }
 }

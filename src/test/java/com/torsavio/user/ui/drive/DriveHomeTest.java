@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -76,10 +77,22 @@ public class DriveHomeTest {
         return navController.getCurrentDestination() == null ? 0 : navController.getCurrentDestination().getId();
     }
 
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void signedInUserWithoutActiveRideSeesTheRideHome() throws Exception {
         signIn(server.createUser("+381601234567", "Ana", "Petrović", "ana@example.com"));
         server.city().temperature = "18°C";
+        server.city().addPopularAddress("Knez Mihailova 5", "Center", 44.8176, 20.4569)
+                .addPopularAddress("Aerodrom Nikola Tesla", "Airport", 44.8184, 20.3091)
+                .addPopularAddress("Bulevar kralja Aleksandra 73", "University", 44.8055, 20.4760);
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity) == R.id.driveMainFragment);
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
@@ -96,6 +109,10 @@ public class DriveHomeTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivAirQualityIcon).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.orderRideCard).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rvActiveRides).getVisibility());
+        View popular = activity.findViewById(R.id.rvPopularAddressList);
+        waitFor(() -> hasText(popular, "Knez Mihailova 5"));
+        assertTrue(hasText(popular, "Aerodrom Nikola Tesla"));
+        assertTrue(hasText(popular, "Bulevar kralja Aleksandra 73"));
     }
 
     @After

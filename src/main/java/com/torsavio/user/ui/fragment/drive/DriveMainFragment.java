@@ -19,6 +19,9 @@ import com.torsavio.restapi.beans.user.User;
 import com.torsavio.user.databinding.BottomSheetMainBinding;
 import com.torsavio.user.ui.fragment.BaseFragment;
 import com.torsavio.user.ui.fragment.drive.adapter.ActiveRidesAdapter;
+import com.torsavio.user.ui.fragment.drive.adapter.AddressRow;
+import com.torsavio.user.ui.fragment.drive.adapter.PopularAddressClickListener;
+import com.torsavio.user.ui.fragment.drive.adapter.PopularAddressesAdapter;
 import com.torsavio.user.ui.fragment.drive.city_services.CityServicesAdapter;
 import com.torsavio.user.ui.adapter.LayoutType;
 import com.torsavio.user.utils.GeneralUtil;
@@ -35,7 +38,8 @@ import java.util.List;
  * Ride home: greeting, weather and air quality, active rides and the city's services; the order
  * card leads to address picking.
  */
-public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapter.ActiveRidesCallback {
+public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapter.ActiveRidesCallback,
+        PopularAddressClickListener {
     private static final int MAX_CITY_SERVICES = 4;
     private static final String CHALLENGE_DIALOG_TAG = "challenge_announcement";
 
@@ -45,6 +49,7 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
     private LocationViewModel locationViewModel;
     private DeepLinkViewModel deepLinkViewModel;
     private ActiveRidesAdapter activeRidesAdapter;
+    private PopularAddressesAdapter popularAddressesAdapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,6 +77,8 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
     private void setupViews() {
         activeRidesAdapter = new ActiveRidesAdapter(new ArrayList<>(), this, false);
         binding.rvActiveRides.setAdapter(activeRidesAdapter);
+        popularAddressesAdapter = new PopularAddressesAdapter(new ArrayList<>(), this);
+        binding.rvPopularAddressList.setAdapter(popularAddressesAdapter);
         binding.menuButton.setOnClickListener(v ->
                 GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToProfileNavigation()));
         binding.orderRideCard.setOnClickListener(v ->
@@ -100,6 +107,22 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
         binding.setIsServiceAvailable(cityOptions != null);
         binding.setWeather(cityOptions != null ? cityOptions.getWeather() : null);
         binding.setAirQuality(cityOptions != null ? cityOptions.getAirQuality() : null);
+        List<Address> popularAddresses = cityOptions != null ? cityOptions.getPopularAddresses() : new ArrayList<>();
+        popularAddressesAdapter.submit(toRows(popularAddresses));
+        userViewModel.updatePopularAddresses(requireContext().getApplicationContext(), popularAddresses);
+    }
+
+    /** Two small tiles a row; an odd last address gets a large tile of its own. */
+    private static List<AddressRow> toRows(List<Address> addresses) {
+        List<AddressRow> rows = new ArrayList<>();
+        for (int i = 0; i < addresses.size(); i += 2)
+            rows.add(new AddressRow(new ArrayList<>(addresses.subList(i, Math.min(i + 2, addresses.size())))));
+        return rows;
+    }
+
+    @Override
+    public void onPopularAddressClicked(@NonNull Address address) {
+        orderRideTo(address);
     }
 
     private void onLocation(LatLng latLng) {

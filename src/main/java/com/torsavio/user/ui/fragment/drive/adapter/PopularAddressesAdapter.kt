@@ -64,7 +64,7 @@ class PopularAddressesAdapter(
     inner class LargeTileAddressRowViewHolder(private val binding: ItemAddressGridLargeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(addressRow: AddressRow) {
-            binding.tlLargeAddress.address = addressRow.row[0]
+            binding.tlLargeAddress.setAddress(addressRow.row[0])
             binding.tlLargeAddress.setOnClickListener {
                 listener?.onPopularAddressClicked(addressRow.row[0])
             }
@@ -78,11 +78,11 @@ class PopularAddressesAdapter(
          * second are never shown.
          */
         fun bind(addressRow: AddressRow) {
-            binding.tlSmallAddress1.address = addressRow.row[0]
+            binding.tlSmallAddress1.setAddress(addressRow.row[0])
             binding.tlSmallAddress1.setOnClickListener {
                 listener?.onPopularAddressClicked(addressRow.row[0])
             }
-            binding.tlSmallAddress2.address = addressRow.row[1]
+            binding.tlSmallAddress2.setAddress(addressRow.row[1])
             binding.tlSmallAddress2.setOnClickListener {
                 listener?.onPopularAddressClicked(addressRow.row[1])
             }
