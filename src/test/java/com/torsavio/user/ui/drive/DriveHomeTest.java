@@ -14,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
+import com.torsavio.database.base.AppDatabase;
 import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.map.LatLng;
+import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.StandInServer;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.user.R;
@@ -55,7 +58,15 @@ public class DriveHomeTest {
         if (server == null) server = StandInServer.start();
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        clearDatabase();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The database outlives a test (a process-wide instance): rides stored by another test go. */
+    private void clearDatabase() throws InterruptedException {
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
+        clear.start();
+        clear.join();
     }
 
     private void signIn(StoredUser user) {
@@ -115,8 +126,23 @@ public class DriveHomeTest {
         assertTrue(hasText(popular, "Bulevar kralja Aleksandra 73"));
     }
 
+    @Test
+    public void userWithSeveralActiveRidesSeesThemOnTheRideHome() throws Exception {
+        StoredUser user = server.createUser("+381607654321", "Marko", "Jović", "marko@example.com");
+        server.addRide(user.id, Json.obj("location", "Knez Mihailova 5", "destination", "Slavija", "lat", 44.8176, "lng", 20.4569));
+        server.addRide(user.id, Json.obj("location", "Slavija", "destination", "Aerodrom Nikola Tesla", "lat", 44.8023, "lng", 20.4665));
+        signIn(user);
+        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        waitFor(() -> destination(activity) == R.id.driveMainFragment);
+        RecyclerView activeRides = activity.findViewById(R.id.rvActiveRides);
+        waitFor(() -> activeRides.getVisibility() == View.VISIBLE && activeRides.getChildCount() == 2);
+        assertEquals(2, activeRides.getAdapter().getItemCount());
+        assertNotNull(server.lastRequest("GET", "user/active-rides"));
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        clearDatabase();
         // The signed-in user's language is applied at start-up.
         SharedPrefsData.setLanguageOption(app, "en");
     }
