@@ -92,6 +92,9 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
         locationViewModel.getCityOptionsLiveData().observe(getViewLifecycleOwner(), this::onCityOptions);
         locationViewModel.getCityServices().observe(getViewLifecycleOwner(), this::onCityServices);
         locationViewModel.locationLiveData().observe(getViewLifecycleOwner(), this::onLocation);
+        locationViewModel.getAddressFromLatLng(null).observe(getViewLifecycleOwner(), result -> {
+            if (result != null) binding.pickupAddress.setText(result.getFormattedAddress());
+        });
         driveViewModel.getActiveRidesLiveData().observe(getViewLifecycleOwner(), this::onActiveRides);
         driveViewModel.getShowScheduledRideWithId().observe(getViewLifecycleOwner(), this::showRideWithId);
         driveViewModel.getPendingCoordinates().observe(getViewLifecycleOwner(), this::orderRideTo);
@@ -127,8 +130,7 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
 
     private void onLocation(LatLng latLng) {
         driveViewModel.setPickupLocation(latLng);
-        locationViewModel.getAddressFromLatLng(latLng).observe(getViewLifecycleOwner(), result ->
-                binding.pickupAddress.setText(result.getFormattedAddress()));
+        locationViewModel.getAddressFromLatLng(latLng);
     }
 
     /**
