@@ -44,6 +44,13 @@ public final class CityConfig {
             "I changed my mind", "The driver is too far away", "I found another ride", "I entered a wrong address"));
     public List<String> cancelReasonsAfterArrival = new ArrayList<>(Arrays.asList(
             "The driver was late", "I couldn't find the driver", "The car is not as described"));
+    /** Weather {status (1 sunny .. 8 sleet), temperature} and air quality {status (1 good .. 6 hazardous), aqi}. */
+    public int weatherStatus = 1;
+    public String temperature = "21°C";
+    public int airQualityStatus = 1;
+    public int aqi = 35;
+    /** Address {id, name, nickname, icon, lat, lng} entries of popular_addresses. */
+    public final List<JsonObject> popularAddresses = new ArrayList<>();
     public List<String> lowRateMessages = new ArrayList<>(Arrays.asList(
             "Driver was late", "Car was not clean", "Unsafe driving", "Unpleasant driver"));
 
@@ -61,6 +68,18 @@ public final class CityConfig {
     public CityConfig setPaymentMethods(String... methods) {
         this.paymentMethods = new ArrayList<>(Arrays.asList(methods));
         return this;
+    }
+
+    public CityConfig addPopularAddress(String name, String nickname, double lat, double lng) {
+        popularAddresses.add(Json.obj("id", popularAddresses.size() + 1, "name", name, "nickname", nickname,
+                "icon", "PIN", "lat", lat, "lng", lng));
+        return this;
+    }
+
+    private static JsonArray addresses(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) a.add(o.deepCopy());
+        return a;
     }
 
     public boolean contains(double pointLat, double pointLng) {
@@ -99,7 +118,9 @@ public final class CityConfig {
                 "scheduled_config", scheduled,
                 "paymentMethods", Json.arr(paymentMethods),
                 "services", serviceList,
-                "popular_addresses", Json.arr(),
+                "weather", Json.obj("status", weatherStatus, "temperature", temperature),
+                "air_quality", Json.obj("status", airQualityStatus, "aqi", aqi),
+                "popular_addresses", addresses(popularAddresses),
                 "cancel_reasons_before_driver_arrive", reasons(cancelReasonsBeforeArrival, 1),
                 "cancel_reasons_after_driver_arrive", reasons(cancelReasonsAfterArrival, 1 + cancelReasonsBeforeArrival.size()),
                 "low_rate_messages", Json.arr(lowRateMessages));
