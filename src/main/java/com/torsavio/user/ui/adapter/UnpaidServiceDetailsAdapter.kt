@@ -65,11 +65,11 @@ class UnpaidServiceDetailsAdapter(
             // gives 15.26. A null amount leaves the total and the list unchanged.
             binding.cbUnpaidService.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked && transactionAmount != null) {
-                    totalAmount = round(totalAmount + transactionAmount, 2)
+                    totalAmount = (totalAmount + transactionAmount).round(2)
                     unpaidServiceDetails.id?.let { listUnpaidRides.add(it) }
                 } else {
                     if (transactionAmount != null) {
-                        totalAmount = round(totalAmount - transactionAmount, 2)
+                        totalAmount = (totalAmount - transactionAmount).round(2)
                         // Removes only the first matching id, so duplicate ids need one uncheck
                         // each.
                         unpaidServiceDetails.id?.let { listUnpaidRides.remove(it) }
