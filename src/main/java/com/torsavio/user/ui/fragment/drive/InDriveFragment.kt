@@ -512,7 +512,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
     }
 
     private fun updateCallButton(phoneNumber: String) {
-        binding.callImage.setOnClickListener { callDriver(requireActivity(), phoneNumber) }
+        binding.callImage.setOnClickListener { requireActivity().callDriver(phoneNumber) }
     }
 
     private fun updateCancelRideButton(rideInfo: RideInfo) {

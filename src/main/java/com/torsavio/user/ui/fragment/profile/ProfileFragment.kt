@@ -202,7 +202,7 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
         binding.lUserInfo.tvId.setOnLongClickListener {
             // The user captured here is the one from this emission. Each new emission replaces the
             // listener, so the copied ID is always the latest one.
-            copyToClipboard(requireContext(), user.id.toString())
+            requireContext().copyToClipboard(user.id.toString())
             return@setOnLongClickListener true
         }
 

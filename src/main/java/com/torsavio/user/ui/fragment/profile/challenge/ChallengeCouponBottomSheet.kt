@@ -77,7 +77,7 @@ class ChallengeCouponBottomSheet(
         // closing is all that happens.
         dismiss()
         if (coupon.isMisterD) {
-            requireActivity().openMisterD()
+            openMisterD(requireActivity())
         } else {
             listener?.onNavigateToHome()
         }

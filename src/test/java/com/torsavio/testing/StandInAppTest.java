@@ -1,0 +1,101 @@
+package com.torsavio.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.torsavio.database.base.AppDatabase;
+import com.torsavio.database.shared_pref.SharedPrefsData;
+import com.torsavio.stubs.server.StandInServer;
+import com.torsavio.stubs.server.StoredUser;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** What the app's UI tests share: the stand-in server, a clean database, a signed-in user, waiting on the main looper. */
+public abstract class StandInAppTest {
+
+    protected static StandInServer server;
+    protected Application app;
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        if (server != null) server.close();
+        server = null;
+    }
+
+    @Before
+    public void startStandIn() throws Exception {
+        // Started after Robolectric has set up the test's environment (TLS fails from @BeforeClass).
+        if (server == null) server = StandInServer.start();
+        server.reset();
+        app = RuntimeEnvironment.getApplication();
+        clearDatabase();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        clearDatabase();
+        // The signed-in user's language is applied at start-up.
+        SharedPrefsData.setLanguageOption(app, "en");
+    }
+
+    /** The database outlives a test (a process-wide instance). */
+    protected void clearDatabase() throws InterruptedException {
+        Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
+        clear.start();
+        clear.join();
+    }
+
+    protected StoredUser signIn(StoredUser user) {
+        SharedPrefsData.setToken(app, server.issueToken(user.id));
+        SharedPrefsData.setUserId(app, user.id);
+        return user;
+    }
+
+    protected StoredUser signedInUser() {
+        return signIn(server.createUser("+381601234567", "Ana", "Petrović", "ana@example.com"));
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    public static int destination(Activity activity, int navHostId) {
+        NavController navController = Navigation.findNavController(activity, navHostId);
+        return navController.getCurrentDestination() == null ? 0 : navController.getCurrentDestination().getId();
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown()) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
