@@ -56,7 +56,8 @@ public final class StandInServer implements Closeable {
         StandInTls.installHostMapping();
         StandInServer s = new StandInServer();
         s.web.useHttps(StandInTls.serverCertificates().sslSocketFactory(), false);
-        s.web.start(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port);
+        // The loopback address the hosts file gives the app's host (127.0.0.1 unless a run maps another).
+        s.web.start(InetAddress.getByName(HOST), port);
         LOG.info("stand-in REST server listening on " + s.baseUrl());
         return s;
     }
