@@ -50,7 +50,7 @@ class UnpaidServicesBottomSheet(
             val parent = binding.root.parent as View
             BottomSheetBehavior.from(parent).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                isSkipCollapsed = true
+                skipCollapsed = true
             }
         }
     }
