@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final RideEndpoints ordering = new RideEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        ordering.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            ordering.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,86 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- ordering a ride ----
+
+    /** The tariff of a car class: entrance price and price per km (RSD); prices and estimates follow it. */
+    public void setTariff(int carType, int entrance, int perKm) {
+        synchronized (state) {
+            ordering.tariffs.put(carType, new RideEndpoints.Tariff(entrance, perKm));
+        }
+    }
+
+    /** The price label drive/estimate-price-by-class and drive/fare-estimate give for this class and these ends. */
+    public String priceLabel(int carType, double lat, double lng, double destinationLat, double destinationLng) {
+        synchronized (state) {
+            return RideEndpoints.priceLabel(ordering.tariffs.get(carType),
+                    Geo.distanceMeters(lat, lng, destinationLat, destinationLng) / 1000.0);
+        }
+    }
+
+    /** An area whose rides cost extra, a polygon of {@code lat, lng} pairs; drive/extra-charge-info reports it. */
+    public void addExtraChargeZone(String title, String message, double... latLngPairs) {
+        List<double[]> points = new ArrayList<>();
+        for (int i = 0; i + 1 < latLngPairs.length; i += 2) points.add(new double[]{latLngPairs[i], latLngPairs[i + 1]});
+        synchronized (state) {
+            ordering.zones.add(new RideEndpoints.Zone(title, message, points));
+        }
+    }
+
+    /** A coupon of the user (PromoCode {coupon_id, coupon_value, name, expire_date}). */
+    public JsonObject addCoupon(long userId, String name, String value, String expireDate) {
+        synchronized (state) {
+            return ordering.addCoupon(userId, name, value, expireDate);
+        }
+    }
+
+    /** A saved contact of the user (Contact {id, user_id, name, phone, safety}). */
+    public JsonObject addContact(long userId, String name, String phone) {
+        synchronized (state) {
+            return ordering.addContact(userId, name, phone, 0);
+        }
+    }
+
+    public List<JsonObject> contacts(long userId) {
+        synchronized (state) {
+            return state.contacts.where("user_id", userId);
+        }
+    }
+
+    /** The user's rides as stored (RideInfo form), oldest first. */
+    public List<JsonObject> rides(long userId) {
+        synchronized (state) {
+            return state.rides.where("user_id", userId);
+        }
+    }
+
+    /** drive/rideStatus polls a request waits before a driver takes it or none is found (default 2). */
+    public void setPollsBeforeDispatch(int polls) {
+        synchronized (state) {
+            ordering.pollsBeforeDispatch = polls;
+        }
+    }
+
+    /** The next {@code count} ride requests find no driver, whatever cars are free. */
+    public void leaveNextRideRequestsUnmatched(int count) {
+        synchronized (state) {
+            ordering.unmatchedRequests = count;
+        }
+    }
+
+    /** The card's provider holds {@code amount}: requesting a ride with it fails until it is unblocked. */
+    public void blockCard(long cardId, double amount) {
+        synchronized (state) {
+            ordering.blockedCards.put(cardId, amount);
+        }
+    }
+
+    public boolean isCardBlocked(long cardId) {
+        synchronized (state) {
+            return ordering.blockedCards.containsKey(cardId);
         }
     }
 
