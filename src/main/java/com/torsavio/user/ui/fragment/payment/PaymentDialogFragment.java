@@ -194,7 +194,7 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
     private void onUserPaymentOptionsUpdated(UserCityPaymentOptions userCityPaymentOptions) {
         // Cards come first and the extra ride options are appended after them in a fixed order:
         // company name, cash marker, then credit amount.
-        List<Object> paymentOptions = new ArrayList<>(userCityPaymentOptions.getCreditCardList());
+        ArrayList<Object> paymentOptions = new ArrayList<>(userCityPaymentOptions.getCreditCardList());
         if (requireArguments().getInt(KEY_PAYMENT_PURPOSE) == PAYMENT_PURPOSE_RIDE) {
             // An empty company string is treated like null and adds no option.
             if (userCityPaymentOptions.getCompany() != null && !userCityPaymentOptions.getCompany().isEmpty()) {

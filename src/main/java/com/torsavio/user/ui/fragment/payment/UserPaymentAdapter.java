@@ -138,6 +138,8 @@ public class UserPaymentAdapter extends RecyclerView.Adapter<UserPaymentAdapter.
          */
         public void bind(Object paymentMethod) {
             this.paymentMethod = paymentMethod;
+            paymentCheckBox.setEnabled(true);
+            itemView.setOnClickListener(null);
             handleDefaultPayment(paymentMethod);
             if (paymentMethod instanceof CreditCard) {
                 updateDefaultPaymentAsCard((CreditCard) paymentMethod);
@@ -192,8 +194,7 @@ public class UserPaymentAdapter extends RecyclerView.Adapter<UserPaymentAdapter.
                     setupMoreOptionsForCard(card);
                 }
             });
-            // Expired cards get no row click. The listener from a previous bind on a recycled view
-            // is not cleared here, so it may still fire.
+            // Expired cards get no row click.
             if (!card.getExpired()) {
                 itemView.setOnClickListener(new OnOneClickListener() {
                     @Override
