@@ -254,6 +254,7 @@ final class RideEndpoints {
         if (!state.city.paymentMethods.contains(payment)) {
             throw Reply.fail(422, "Payment not available", "Paying with " + payment + " is not possible in this city");
         }
+        if (payment.equals("company") && user.company == null) throw Reply.fail(422, "No company", "You are not on a company account");
         if (carType == 10 && !payment.equals("cash")) throw Reply.fail(422, "Cash only", "Taxi rides are paid in cash");
         JsonObject card = null;
         if (payment.equals("fdcard") || payment.equals("stripe")) {
