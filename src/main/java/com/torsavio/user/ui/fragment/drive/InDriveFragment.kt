@@ -34,7 +34,7 @@ import com.torsavio.user.ui.fragment.drive.city_services.CityServiceBottomSheet
 import com.torsavio.user.ui.fragment.drive.city_services.CityServicesAdapter
 import com.torsavio.user.ui.fragment.drive.driver.DriverProfileBottomSheet
 import com.torsavio.user.ui.fragment.drive.schedule.ScheduledServiceInfoBottomSheet
-import com.torsavio.user.ui.util.getPx
+import com.torsavio.user.ui.util.px
 import com.torsavio.user.ui.util.toStringStringMap
 import com.torsavio.user.ui.util.showLongTopBanner
 import com.torsavio.user.ui.util.getSpecialServicesFromRide
@@ -438,11 +438,11 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
 
     private fun updateActiveRidesAdapter(activeRides: ArrayList<RideInfo>) {
         // The width grows with the stack of ride cards: 100 px-units for the first card and 67
-        // more for each extra one. For example, three rides give getPx(100) + 2 * getPx(67).
+        // more for each extra one. For example, three rides give 100.px + 2 * 67.px.
         binding.rvActiveRides.minimumWidth = if (activeRides.size == 1) {
-            getPx(100)
+            100.px
         } else {
-            getPx(100) + (activeRides.size - 1) * getPx(67)
+            100.px + (activeRides.size - 1) * 67.px
         }
         activeRidesAdapter.submitList(activeRides)
         // A fresh list always goes back to the collapsed stack spacing.
@@ -474,7 +474,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
         }
 
         if (shouldExpand) {
-            rvActiveRides.addItemDecoration(StackItemDecorator(getPx(2)))
+            rvActiveRides.addItemDecoration(StackItemDecorator(2.px))
         } else {
             rvActiveRides.addItemDecoration(StackItemDecorator())
         }
