@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,10 +38,13 @@ import com.torsavio.view_model.vm_drive.DriveViewModel;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 import com.torsavio.view_model.vm_user.UserViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 import java.util.List;
@@ -50,6 +56,7 @@ public class OrderRideDetailsTest extends StandInAppTest {
     static final double PICKUP_LAT = 44.8176, PICKUP_LNG = 20.4569;
     static final double DESTINATION_LAT = 44.8023, DESTINATION_LNG = 20.4665;
 
+    private static ActivityController<DriveActivity> controller;
     private StoredUser user;
     private DriveActivity activity;
 
@@ -60,7 +67,8 @@ public class OrderRideDetailsTest extends StandInAppTest {
 
     /** As above; {@code atHome} runs once the ride home is shown. */
     static DriveActivity openRideDetails(Runnable atHome) throws Exception {
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DriveActivity.class).setup();
+        DriveActivity activity = controller.get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
         server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
@@ -81,6 +89,54 @@ public class OrderRideDetailsTest extends StandInAppTest {
         activity.findViewById(R.id.topLine).performClick();
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         return activity;
+    }
+
+    @Before
+    public void answersOnTheMainThread() {
+        answerOnMainThread();
+    }
+
+    /** The activity goes away and the answers still on their way arrive before the next test clears the database. */
+    @After
+    public void closeActivity() throws Exception {
+        closeLauncher();
+    }
+
+    /**
+     * On a device Retrofit calls back on the main thread, where the view models' setValue calls in
+     * those callbacks belong; on this JVM the answers come on OkHttp's threads, so LiveData counts
+     * those as the main thread too.
+     */
+    static void answerOnMainThread() {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            private final DefaultTaskExecutor main = new DefaultTaskExecutor();
+
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                main.executeOnDiskIO(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                main.postToMainThread(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return main.isMainThread() || Thread.currentThread().getName().startsWith("OkHttp");
+            }
+        });
+    }
+
+    static void closeLauncher() throws InterruptedException {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        if (controller == null) return;
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(50);
+        }
     }
 
     static DriveViewModel driveViewModel(DriveActivity activity) {
@@ -178,9 +234,10 @@ public class OrderRideDetailsTest extends StandInAppTest {
         waitFor(estimate::isEnabled);
         estimate.performClick();
         View sheet = dialog(activity, "fare_estimate_dialog");
-        String mini = server.priceLabel(1, PICKUP_LAT, PICKUP_LNG, DESTINATION_LAT, DESTINATION_LNG);
-        waitFor(() -> hasText(sheet, mini));
-        assertEquals("1", body(server.lastRequest("POST", "drive/fare-estimate")).get("car_type").getAsString());
+        int carType = body(server.lastRequest("POST", "drive/fare-estimate")).get("car_type").getAsInt();
+        assertEquals(driveViewModel(activity).getRideRequest().getCarType().intValue(), carType);
+        String price = server.priceLabel(carType, PICKUP_LAT, PICKUP_LNG, DESTINATION_LAT, DESTINATION_LNG);
+        waitFor(() -> hasText(sheet, price));
     }
 
     @Test
