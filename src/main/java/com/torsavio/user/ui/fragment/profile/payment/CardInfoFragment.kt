@@ -58,8 +58,8 @@ class CardInfoFragment : BaseFragment() {
         // that Activity.
         val mViewModelFactory = Injector.provideDriveViewModel(requireActivity())
         userViewModel =
-            ViewModelProvider(requireActivity(), mViewModelFactory).get(UserViewModel::class.java)
-        locationViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(
+            ViewModelProvider(requireActivity(), Injector.provideUserViewModel(requireActivity())).get(UserViewModel::class.java)
+        locationViewModel = ViewModelProvider(requireActivity(), Injector.provideLocationViewModel(requireActivity())).get(
             LocationViewModel::class.java
         )
         driveViewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(
@@ -72,8 +72,8 @@ class CardInfoFragment : BaseFragment() {
         // the Activity-scoped ViewModels live on.
         userViewModel.userDefaultPaymentMethod.observe(viewLifecycleOwner, { newSelectedCard ->
             // If new default card is current card -> set active as true, else false
-            card.isDefault = newSelectedCard is CreditCard && newSelectedCard.id == card.id &&
-                    newSelectedCard.isDefault
+            card.setDefault(newSelectedCard is CreditCard && newSelectedCard.id == card.id &&
+                    newSelectedCard.isDefault)
 
             binding.creditCard = card
         })
@@ -189,7 +189,7 @@ class CardInfoFragment : BaseFragment() {
                     // Dismissing restores the switch to match whether an edited invoice exists, so
                     // a cancelled first entry leaves the switch off.
                     binding.btnSwitchCompany.isChecked = !cardInvoice.isNullOrEmpty()
-                    binding.isSaveChangesBtnEnabled = card.invoice != cardInvoice &&
+                    binding.isSaveChangesBtnEnabled = card.invoice != cardInvoice ||
                             card.isDefault != binding.btnSwitchDefault.isChecked
                 }
 

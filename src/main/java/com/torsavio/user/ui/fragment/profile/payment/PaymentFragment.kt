@@ -223,7 +223,7 @@ class PaymentFragment:
   private inner class NewPaymentWebView : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
-      val url = url.toLowerCase(Locale.getDefault())
+      val url = url.lowercase(Locale.getDefault())
       // The match is on a lowercased URL, so any URL containing "finished" in any case ends the
       // flow. The view is hidden and blanked, and user details are fetched again so the list picks
       // up the new card.
