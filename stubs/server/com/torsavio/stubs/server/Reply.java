@@ -9,10 +9,21 @@ import okhttp3.mockwebserver.MockResponse;
 public final class Reply {
     public final int status;
     public final String body;
+    private final String contentType;
 
     private Reply(int status, String body) {
+        this(status, body, "application/json; charset=utf-8");
+    }
+
+    private Reply(int status, String body, String contentType) {
         this.status = status;
         this.body = body;
+        this.contentType = contentType;
+    }
+
+    /** A web page (the pages the app opens in a WebView). */
+    public static Reply html(int status, String html) {
+        return new Reply(status, html, "text/html; charset=utf-8");
     }
 
     public static Reply ok(JsonElement json) {
@@ -34,7 +45,7 @@ public final class Reply {
 
     MockResponse toMockResponse() {
         MockResponse r = new MockResponse().setResponseCode(status);
-        if (!body.isEmpty()) r.setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+        if (!body.isEmpty()) r.setHeader("Content-Type", contentType).setBody(body);
         return r;
     }
 

@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        payments.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            payments.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,44 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- payment methods ----
+
+    /** A card the provider has saved for the user, as finishing its card form does; provider "stripe" or "fdcard". */
+    public JsonObject addCard(long userId, String provider, String brand, String last4, String expiration) {
+        synchronized (state) {
+            return payments.addCard(userId, provider, brand, last4, expiration);
+        }
+    }
+
+    /** The user's cards as stored (default, pib, ...). */
+    public List<JsonObject> cards(long userId) {
+        synchronized (state) {
+            return state.cards.where("user_id", userId);
+        }
+    }
+
+    /** The add-card token auth/token gave last, or null. */
+    public String lastAddCardToken() {
+        synchronized (state) {
+            return payments.lastToken();
+        }
+    }
+
+    /** An unpaid (blocked) payment for ride {@code driveId}; listed until paid. */
+    public JsonObject addUnpaidRide(long userId, long cardId, long driveId, double amount) {
+        synchronized (state) {
+            JsonObject row = addBlockedPayment(userId, cardId, amount);
+            return state.blockedPayments.update(Json.lng(row, "id"), Json.obj("drive_id", String.valueOf(driveId)));
+        }
+    }
+
+    /** The user's blocked payments, paid ones (deleted_at set) included. */
+    public List<JsonObject> blockedPayments(long userId) {
+        synchronized (state) {
+            return state.blockedPayments.where("user_id", userId);
         }
     }
 

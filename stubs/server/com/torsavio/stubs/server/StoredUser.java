@@ -76,6 +76,7 @@ public final class StoredUser {
                 "image", image,
                 "access_token", accessToken,
                 "company", company,
+                "company_object", company == null ? null : Json.obj("name", company),
                 "credit_value", creditValue,
                 "device_token", deviceToken,
                 "active", active,

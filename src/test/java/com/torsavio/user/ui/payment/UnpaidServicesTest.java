@@ -1,0 +1,117 @@
+package com.torsavio.user.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torsavio.stubs.server.Json;
+import com.torsavio.stubs.server.StoredUser;
+import com.torsavio.testing.StandInAppTest;
+import com.torsavio.user.R;
+import com.torsavio.user.ui.DriveActivity;
+import com.torsavio.view_model.base.Injector;
+import com.torsavio.view_model.vm_user.UserViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Unpaid rides: listed with their total, paid with a card (unpaid unless the test lets payments through). */
+@RunWith(RobolectricTestRunner.class)
+public class UnpaidServicesTest extends StandInAppTest {
+
+    private StoredUser user;
+    private JsonObject card;
+
+    /** A user with a Stripe card and two unpaid rides (#101 700 RSD, #102 550.5 RSD), on the unpaid services screen. */
+    private DriveActivity openUnpaidServices() throws Exception {
+        user = signedInUser();
+        card = server.addCard(user.id, "stripe", "visa", "4242", "12/30");
+        server.addUnpaidRide(user.id, Json.lng(card, "id"), 101, 700.0);
+        server.addUnpaidRide(user.id, Json.lng(card, "id"), 102, 550.5);
+        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        // The ride screens' unpaid sheet leads here; the ride home declares the same action.
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_driveMainFragment_to_unpaidServicesFragment);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.unpaidServicesFragment);
+        RecyclerView rides = activity.findViewById(R.id.rvUnpaidServices);
+        waitFor(() -> rides.getChildCount() == 2 && hasText(activity.findViewById(R.id.lPayment), "**** 4242"));
+        return activity;
+    }
+
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    private static String total(DriveActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvTotalPrice)).getText().toString();
+    }
+
+    @Test
+    public void unpaidRidesAreListedWithTheirTotalAndPaidOnlyWhenTheChargeGoesThrough() throws Exception {
+        DriveActivity activity = openUnpaidServices();
+        RecyclerView rides = activity.findViewById(R.id.rvUnpaidServices);
+        assertTrue(hasText(rides, "#101") && hasText(rides, "700.0 RSD"));
+        assertTrue(hasText(rides, "#102") && hasText(rides, "550.5 RSD"));
+        assertEquals("1250.5 RSD", total(activity));
+
+        // The provider declines (billing is the test's to allow): the rides stay unpaid.
+        activity.findViewById(R.id.btnPayNow).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("The card was declined", lastToast());
+        assertEquals(402, server.lastRequest("POST", "stripe/unblock-payments").status);
+        assertEquals(R.id.unpaidServicesFragment, destination(activity, R.id.nav_host_fragment));
+        assertFalse(server.blockedPayments(user.id).get(0).has("deleted_at"));
+
+        server.setPaymentsAllowed(true);
+        activity.findViewById(R.id.btnPayNow).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        assertEquals("{\"card_id\":" + Json.lng(card, "id") + ",\"blocked_ids\":[\"1\",\"2\"]}",
+                server.lastRequest("POST", "stripe/unblock-payments").body);
+        for (JsonObject row : server.blockedPayments(user.id)) assertTrue(row.has("deleted_at"));
+        // Ordering is no longer blocked: the blocked payments the ride screens read are empty.
+        UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
+        waitFor(() -> userViewModel.getBlockedPaymentsLiveData().getValue() != null
+                && userViewModel.getBlockedPaymentsLiveData().getValue().getBlockedPayments().isEmpty());
+    }
+
+    @Test
+    public void uncheckedRidesLeaveTheTotalAndThePaymentAndNoneCheckedPaysNothing() throws Exception {
+        DriveActivity activity = openUnpaidServices();
+        server.setPaymentsAllowed(true);
+        RecyclerView rides = activity.findViewById(R.id.rvUnpaidServices);
+        rides.getChildAt(0).performClick();
+        idle();
+        assertEquals("550.5 RSD", total(activity));
+        rides.getChildAt(1).performClick();
+        idle();
+        assertEquals("0.0 RSD", total(activity));
+        assertFalse(activity.findViewById(R.id.btnPayNow).isEnabled());
+
+        rides.getChildAt(1).performClick();
+        idle();
+        assertEquals("550.5 RSD", total(activity));
+        activity.findViewById(R.id.btnPayNow).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        assertEquals("{\"card_id\":" + Json.lng(card, "id") + ",\"blocked_ids\":[\"2\"]}",
+                server.lastRequest("POST", "stripe/unblock-payments").body);
+        assertFalse(server.blockedPayments(user.id).get(0).has("deleted_at"));
+        assertTrue(server.blockedPayments(user.id).get(1).has("deleted_at"));
+        assertNull(server.lastRequest("POST", "fd/unblock-payments"));
+    }
+}
