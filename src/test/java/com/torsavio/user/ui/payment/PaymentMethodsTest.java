@@ -67,7 +67,11 @@ public class PaymentMethodsTest extends StandInAppTest {
 
     /** A user of a city with company, both card providers and cash; a Stripe Visa 4242 and a FirstData Mastercard 5555. */
     private DriveActivity launch() throws Exception {
-        server.city().setPaymentMethods("company", "stripe", "fdcard", "cash");
+        return launch("company", "stripe", "fdcard", "cash");
+    }
+
+    private DriveActivity launch(String... cityPaymentMethods) throws Exception {
+        server.city().setPaymentMethods(cityPaymentMethods);
         user = signedInUser();
         user.company = "Acme";
         visa = server.addCard(user.id, "stripe", "visa", "4242", "12/30");
@@ -87,8 +91,8 @@ public class PaymentMethodsTest extends StandInAppTest {
     }
 
     /** The profile menu's payment entry (action_profileFragment_to_payment) leads to the payment graph. */
-    private DriveActivity openPaymentMethods() throws Exception {
-        DriveActivity activity = launch();
+    private DriveActivity openPaymentMethods(String... cityPaymentMethods) throws Exception {
+        DriveActivity activity = cityPaymentMethods.length == 0 ? launch() : launch(cityPaymentMethods);
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.payment_navigation);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.paymentFragment);
         waitFor(() -> row(activity, "**** 4242") != null);
@@ -252,6 +256,20 @@ public class PaymentMethodsTest extends StandInAppTest {
         screen(activity).requireView().findViewById(R.id.btnBack).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.paymentFragment);
         waitFor(() -> row(activity, "**** 0005") != null);
+    }
+
+    @Test
+    public void onlyTheCitysProvidersAreListedAndItsOnlyProviderOpensItsFormAtOnce() throws Exception {
+        DriveActivity activity = openPaymentMethods("stripe", "cash");
+        waitFor(() -> row(activity, text(R.string.payment_method_cash)) != null);
+        assertNull(row(activity, "**** 5555"));
+        assertNull(row(activity, "Acme"));
+        activity.findViewById(R.id.btnAddNewCards).performClick();
+        WebView web = activity.findViewById(R.id.wvPayment);
+        waitFor(() -> web.getVisibility() == View.VISIBLE);
+        assertEquals(R.id.paymentFragment, destination(activity, R.id.nav_host_fragment));
+        assertEquals("https://api.company.example/stripe/add-card/" + server.lastAddCardToken() + "?city_id=" + server.city().id,
+                shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -31,7 +31,6 @@ class CompanyInvoiceDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.showSaveInvoiceForCard = showSaveInvoiceForCard == true
-        binding.isEnabledButton = false
 
         val driveViewModel = ViewModelProvider(requireActivity(), Injector.provideDriveViewModel(requireActivity()))[DriveViewModel::class.java]
         driveViewModel.companyInvoiceLiveData.value?.let { binding.etCompanyInvoice.setText(it) }
