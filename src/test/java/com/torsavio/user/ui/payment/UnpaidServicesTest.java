@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -40,15 +42,21 @@ public class UnpaidServicesTest extends StandInAppTest {
     private DriveActivity openUnpaidServices() throws Exception {
         user = signedInUser();
         card = server.addCard(user.id, "stripe", "visa", "4242", "12/30");
-        server.addUnpaidRide(user.id, Json.lng(card, "id"), 101, 700.0);
-        server.addUnpaidRide(user.id, Json.lng(card, "id"), 102, 550.5);
+        DriveActivity activity = openUnpaidServices(user, Json.lng(card, "id"));
+        waitFor(() -> hasText(activity.findViewById(R.id.lPayment), "**** 4242"));
+        return activity;
+    }
+
+    private DriveActivity openUnpaidServices(StoredUser user, long cardId) throws Exception {
+        server.addUnpaidRide(user.id, cardId, 101, 700.0);
+        server.addUnpaidRide(user.id, cardId, 102, 550.5);
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         // The ride screens' unpaid sheet leads here; the ride home declares the same action.
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_driveMainFragment_to_unpaidServicesFragment);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.unpaidServicesFragment);
         RecyclerView rides = activity.findViewById(R.id.rvUnpaidServices);
-        waitFor(() -> rides.getChildCount() == 2 && hasText(activity.findViewById(R.id.lPayment), "**** 4242"));
+        waitFor(() -> rides.getChildCount() == 2);
         return activity;
     }
 
@@ -113,5 +121,44 @@ public class UnpaidServicesTest extends StandInAppTest {
         assertFalse(server.blockedPayments(user.id).get(0).has("deleted_at"));
         assertTrue(server.blockedPayments(user.id).get(1).has("deleted_at"));
         assertNull(server.lastRequest("POST", "fd/unblock-payments"));
+    }
+
+    @Test
+    public void withoutACardPayingOpensThePaymentMethodsAndThePickerChoosesTheCardThatPays() throws Exception {
+        user = signedInUser();
+        DriveActivity activity = openUnpaidServices(user, 9);
+        assertTrue(hasText(activity.findViewById(R.id.lPayment), "Choose a card"));
+        activity.findViewById(R.id.btnPayNow).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.paymentFragment);
+
+        server.addCard(user.id, "stripe", "visa", "4242", "12/30");
+        JsonObject master = server.addCard(user.id, "fdcard", "mastercard", "5555", "01/29");
+        activity.onBackPressed();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.unpaidServicesFragment);
+        waitFor(() -> hasText(activity.findViewById(R.id.lPayment), "**** 4242"));
+        activity.findViewById(R.id.lPayment).performClick();
+        Fragment unpaid = screen(activity);
+        waitFor(() -> unpaid.getChildFragmentManager().findFragmentByTag("payment_dialog") != null
+                && unpaid.getChildFragmentManager().findFragmentByTag("payment_dialog").getView() != null);
+        View sheet = unpaid.getChildFragmentManager().findFragmentByTag("payment_dialog").requireView();
+        RecyclerView cards = sheet.findViewById(R.id.rvPaymentMethods);
+        // Only cards pay unpaid rides.
+        waitFor(() -> cards.getChildCount() == 2);
+        cards.getChildAt(1).findViewById(R.id.paymentCheckBox).performClick();
+        idle();
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> hasText(activity.findViewById(R.id.lPayment), "**** 5555"));
+
+        server.setPaymentsAllowed(true);
+        activity.findViewById(R.id.btnPayNow).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        assertEquals("{\"card_id\":" + Json.lng(master, "id") + ",\"blocked_ids\":[\"1\",\"2\"]}",
+                server.lastRequest("POST", "fd/unblock-payments").body);
+        assertNull(server.lastRequest("POST", "stripe/unblock-payments"));
+    }
+
+    private static Fragment screen(DriveActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
