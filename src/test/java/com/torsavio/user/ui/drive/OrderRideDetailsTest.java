@@ -176,12 +176,9 @@ public class OrderRideDetailsTest extends StandInAppTest {
         idle();
     }
 
-    /** A card the provider saved for the user, as its card form leaves it. */
+    /** A Visa the provider saved for the user. */
     static long addCard(long userId, String last4) {
-        synchronized (server.state()) {
-            return Json.lng(server.state().cards.insert(Json.obj("user_id", userId, "provider", "stripe", "brand", "visa",
-                    "last4", last4, "expiration", "12/30", "default", 0, "defaultCard", false, "expired", false)), "id");
-        }
+        return Json.lng(server.addCard(userId, "stripe", "visa", last4, "12/30"), "id");
     }
 
     static View dialog(DriveActivity activity, String tag) throws InterruptedException {
