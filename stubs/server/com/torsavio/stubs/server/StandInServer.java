@@ -332,6 +332,9 @@ public final class StandInServer implements Closeable {
     public boolean isCardBlocked(long cardId) {
         synchronized (state) {
             return ordering.blockedCards.containsKey(cardId);
+        }
+    }
+
     // ---- payment methods ----
 
     /** A card the provider has saved for the user, as finishing its card form does; provider "stripe" or "fdcard". */
