@@ -8,7 +8,9 @@ import static com.torsavio.user.ui.drive.OrderRideDetailsTest.openRideDetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -26,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Ordering and waiting for a driver: accepted, none found and the retry, cancelled, a blocked card. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,15 @@ public class OrderRideSearchingTest extends StandInAppTest {
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveSearchingFragment);
     }
 
+    /** The searching screen polls every 2 s of the main looper's clock: the wait moves that clock on. */
+    private static void waitWhileSearching(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(25);
+        }
+        waitFor(condition);
+    }
+
     private List<RecordedCall> rideRequests() {
         return server.requests("POST", "drive");
     }
@@ -63,7 +76,7 @@ public class OrderRideSearchingTest extends StandInAppTest {
     @Test
     public void orderAndWaitThenTheDriverAcceptsAndTheInRideScreenOpens() throws Exception {
         orderBiz();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
+        waitWhileSearching(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
         assertTrue(server.requests("PUT", "drive/rideStatus").size() >= 2);
         JsonObject ride = server.rides(user.id).get(0);
         assertEquals("true", Json.str(ride, "accepted"));
@@ -75,6 +88,7 @@ public class OrderRideSearchingTest extends StandInAppTest {
     public void noDriverFoundThenRetryWithPriorityThenWithAnotherClass() throws Exception {
         server.leaveNextRideRequestsUnmatched(2);
         orderBiz();
+        waitWhileSearching(() -> OrderRideDetailsTest.dialogView(activity, "upsell_dialog_tag") != null);
         View priority = dialog(activity, "upsell_dialog_tag");
         waitFor(() -> hasText(priority, "Try again with priority for 150 RSD and be first in line."));
         // The request no driver took was given up with the "safe cancel" reason.
@@ -85,7 +99,7 @@ public class OrderRideSearchingTest extends StandInAppTest {
         assertEquals(4, body(rideRequests().get(1)).get("car_type").getAsInt());
 
         // With priority already tried, the next offer is another class (Eco), without priority.
-        waitFor(() -> OrderRideDetailsTest.dialogView(activity, "upsell_dialog_tag") != null
+        waitWhileSearching(() -> OrderRideDetailsTest.dialogView(activity, "upsell_dialog_tag") != null
                 && hasText(OrderRideDetailsTest.dialogView(activity, "upsell_dialog_tag"), "Try Eco"));
         server.setPollsBeforeDispatch(1000);
         click(OrderRideDetailsTest.dialogView(activity, "upsell_dialog_tag"), R.id.btnAction);
@@ -98,7 +112,7 @@ public class OrderRideSearchingTest extends StandInAppTest {
     public void cancelWhileSearching() throws Exception {
         server.setPollsBeforeDispatch(1000);
         orderBiz();
-        waitFor(() -> server.lastRequest("PUT", "drive/rideStatus") != null);
+        waitWhileSearching(() -> server.requests("PUT", "drive/rideStatus").size() >= 2);
         click(activity.findViewById(R.id.nav_host_fragment), R.id.tvCancelRide);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveDetailsFragment);
         waitFor(() -> server.lastRequest("PUT", "drive/cancel-request") != null);
