@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final DirectionEndpoints direction = new DirectionEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        direction.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            direction.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,15 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- direction ----
+
+    /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
+    public JsonObject addPlace(String name, double lat, double lng) {
+        synchronized (state) {
+            return direction.addPlace(name, lat, lng);
         }
     }
 
