@@ -108,6 +108,9 @@ public class DriveDestinationTest extends StandInAppTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         idle();
         assertEquals(R.id.orderDriveFragment, destination(activity, R.id.nav_host_fragment));
+
+        activity.findViewById(R.id.btnBack).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
     }
 
     @Test
