@@ -1,22 +1,30 @@
 package com.torsavio.user.ui.fragment.drive;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torsavio.map.LatLng;
 import com.torsavio.restapi.beans.drive.RideInfo;
 import com.torsavio.restapi.beans.location.Address;
 import com.torsavio.restapi.beans.location.CityOptions;
 import com.torsavio.restapi.beans.location.CityService;
 import com.torsavio.restapi.beans.user.ChallengeAnnouncement;
+import com.torsavio.restapi.beans.user.QRDetails;
 import com.torsavio.restapi.beans.user.User;
 import com.torsavio.user.databinding.BottomSheetMainBinding;
+import com.torsavio.user.ui.ScanQrActivity;
 import com.torsavio.user.ui.fragment.BaseFragment;
 import com.torsavio.user.ui.fragment.drive.adapter.ActiveRidesAdapter;
 import com.torsavio.user.ui.fragment.drive.adapter.AddressRow;
@@ -51,6 +59,22 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
     private ActiveRidesAdapter activeRidesAdapter;
     private PopularAddressesAdapter popularAddressesAdapter;
 
+    /** A scanned driver's ride code opens the ride sheet with that driver; other codes are not for this screen. */
+    private final ActivityResultLauncher<Intent> scanQrLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null)
+                    return;
+                QRDetails qrDetails;
+                try {
+                    qrDetails = new Gson().fromJson(result.getData().getData().toString(), QRDetails.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (qrDetails != null && QRDetails.NEW_RIDE.equals(qrDetails.type) && qrDetails.token != null)
+                    GeneralUtil.safeNavigate(requireView(),
+                            DriveMainFragmentDirections.actionDriveMainFragmentToNewRideDialogFragment(qrDetails.driverId, qrDetails.token));
+            });
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomSheetMainBinding.inflate(inflater, container, false);
@@ -83,6 +107,8 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
                 GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToProfileNavigation()));
         binding.orderRideCard.setOnClickListener(v ->
                 GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToOrderDriveFragment()));
+        binding.btnScanQrCode.setOnClickListener(v ->
+                scanQrLauncher.launch(new Intent(requireContext(), ScanQrActivity.class)));
         binding.btnScheduleRide.setOnClickListener(v ->
                 GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToSchedule()));
     }
