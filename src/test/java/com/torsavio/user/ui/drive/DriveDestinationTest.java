@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.MutableLiveData;
@@ -23,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.torsavio.map.LatLng;
 import com.torsavio.restapi.beans.drive.RideRequest;
 import com.torsavio.restapi.beans.location.Address;
+import com.torsavio.restapi.beans.location.CityService;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
@@ -148,11 +148,15 @@ public class DriveDestinationTest extends StandInAppTest {
         clickText(cityServices, "Airport");
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.cityServicesFragment);
 
-        RecyclerView services = activity.findViewById(R.id.rvCityServices);
-        waitFor(() -> hasText(services, "Airport transfer") || hasText(services, "Airport"));
-        clickText(services, hasText(services, "Airport transfer") ? "Airport transfer" : "Airport");
-        waitFor(() -> sheetAction(activity) != null);
-        sheetAction(activity).performClick();
+        // The city services screen is the in-ride issue's: the test plays its "request ride" part, which leaves the
+        // service's destination with the ride view-model and goes back (CityServicesFragment.onServiceClicked).
+        CityService airport = null;
+        for (CityService service : locationViewModel(activity).getCityServices().getValue())
+            if ("airport".equals(service.getName())) airport = service;
+        assertNotNull(airport);
+        assertTrue(airport.shouldRequestRide());
+        driveViewModel(activity).setPendingCoordinates(airport.getAddress());
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp();
 
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         waitFor(() -> "Aerodrom Nikola Tesla".contentEquals(text(activity, R.id.etDestinationAddress)));
@@ -237,7 +241,7 @@ public class DriveDestinationTest extends StandInAppTest {
     /** The fused location provider is Play services' part: the test delivers the fix, and the city it lies in. */
     @SuppressWarnings("unchecked")
     private static void deliverLocation(DriveActivity activity) throws InterruptedException {
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
+        LocationViewModel locationViewModel = locationViewModel(activity);
         LatLng fix = new LatLng(HOME_LAT, HOME_LNG);
         ((MutableLiveData<LatLng>) locationViewModel.locationLiveData()).setValue(fix);
         assertNotNull(server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS));
@@ -255,6 +259,10 @@ public class DriveDestinationTest extends StandInAppTest {
         waitFor(() -> address.contentEquals(text(activity, field)));
     }
 
+    private static LocationViewModel locationViewModel(DriveActivity activity) {
+        return new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
+    }
+
     private static DriveViewModel driveViewModel(DriveActivity activity) {
         return new ViewModelProvider(activity, Injector.provideDriveViewModel(activity)).get(DriveViewModel.class);
     }
@@ -269,18 +277,6 @@ public class DriveDestinationTest extends StandInAppTest {
         while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
         assertNotNull("nothing clickable around " + text, view);
         view.performClick();
-    }
-
-    /** The city service's sheet, a dialog of the city services screen: its action button. */
-    private static View sheetAction(DriveActivity activity) {
-        Fragment navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment screen = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        if (screen == null) return null;
-        for (Fragment child : screen.getChildFragmentManager().getFragments()) {
-            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null)
-                return ((DialogFragment) child).getDialog().findViewById(R.id.btnAction);
-        }
-        return null;
     }
 
     private static View find(View view, String text) {
