@@ -211,6 +211,18 @@ public class DriveDestinationTest extends StandInAppTest {
         assertEquals(20.4569, driveViewModel(activity).getRideRequest().getDestinationLng(), 1e-9);
     }
 
+    @Test
+    public void searchListsAtMostFiveAddresses() throws Exception {
+        signedInUser();
+        for (int number = 1; number <= 7; number++) server.addPlace("Resavska " + number, 44.805 + number / 1000.0, 20.465);
+        DriveActivity activity = openAddressScreen(launch(new Intent()));
+        ((EditText) activity.findViewById(R.id.etDestinationAddress)).setText("Resavska");
+        RecyclerView results = activity.findViewById(R.id.rvSearchResults);
+        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, server.requests("POST", "direction/geocoder/geocode").size());
+        assertEquals(5, results.getAdapter().getItemCount());
+    }
+
     /** Screens of other issues not yet in the build open blank: the navigation to them is what those tests assert. */
     private static DriveActivity launch(Intent intent) {
         ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class, intent);
