@@ -38,6 +38,7 @@ public final class StandInServer implements Closeable {
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
     private final RideEndpoints ordering = new RideEndpoints(state);
+    private final DirectionEndpoints direction = new DirectionEndpoints(state);
     private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
     private StandInServer() {
@@ -46,6 +47,7 @@ public final class StandInServer implements Closeable {
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
         ordering.register(router);
+        direction.register(router);
         payments.register(router);
         web.setDispatcher(router);
     }
@@ -105,6 +107,7 @@ public final class StandInServer implements Closeable {
             state.reset();
             auth.reset();
             ordering.reset();
+            direction.reset();
             payments.reset();
         }
         router.clearCalls();
@@ -332,6 +335,12 @@ public final class StandInServer implements Closeable {
     public boolean isCardBlocked(long cardId) {
         synchronized (state) {
             return ordering.blockedCards.containsKey(cardId);
+    // ---- direction ----
+
+    /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
+    public JsonObject addPlace(String name, double lat, double lng) {
+        synchronized (state) {
+            return direction.addPlace(name, lat, lng);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,6 @@ import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.stubs.server.Json;
 import com.google.gson.JsonParser;
 import com.torsavio.map.LatLng;
-import com.torsavio.restapi.beans.location.Address;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
@@ -60,26 +61,15 @@ public class OrderRideDetailsTest extends StandInAppTest {
     private StoredUser user;
     private DriveActivity activity;
 
-    /** Launcher, ride home, the city from the delivered fix; then the hand-over the address screen makes. */
+    /** Launcher, ride home with the device's fix, the order card, the address screen: pickup from the fix, destination searched. */
     static DriveActivity openRideDetails() throws Exception {
         return openRideDetails(() -> { });
     }
 
     /** As above; {@code atHome} runs once the ride home is shown. */
     static DriveActivity openRideDetails(Runnable atHome) throws Exception {
-        controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        DriveActivity activity = controller.get();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        idle();
-        locationViewModel.determineCity(new LatLng(PICKUP_LAT, PICKUP_LNG));
-        waitFor(() -> locationViewModel.getCarClassesInfoLiveData().getValue() != null);
-        atHome.run();
-        DriveViewModel driveViewModel = driveViewModel(activity);
-        driveViewModel.setPickupAddress(new Address(PICKUP_LAT, PICKUP_LNG, "Knez Mihailova 5"));
-        driveViewModel.setDestinationAddress(new Address(DESTINATION_LAT, DESTINATION_LNG, "Slavija"));
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.driveDetailsFragment);
+        DriveActivity activity = openAddressScreen(atHome);
+        activity.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveDetailsFragment);
         RecyclerView classes = activity.findViewById(R.id.rvCarClasses);
         waitFor(() -> classes.getChildCount() > 0);
@@ -88,6 +78,36 @@ public class OrderRideDetailsTest extends StandInAppTest {
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
         activity.findViewById(R.id.topLine).performClick();
         waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        return activity;
+    }
+
+    /** Up to the address screen with both addresses picked; the fused location provider's fix is delivered by the test. */
+    @SuppressWarnings("unchecked")
+    static DriveActivity openAddressScreen(Runnable atHome) throws Exception {
+        server.addPlace("Knez Mihailova 5", PICKUP_LAT, PICKUP_LNG);
+        server.addPlace("Slavija", DESTINATION_LAT, DESTINATION_LNG);
+        controller = Robolectric.buildActivity(DriveActivity.class).setup();
+        DriveActivity activity = controller.get();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
+        LatLng fix = new LatLng(PICKUP_LAT, PICKUP_LNG);
+        ((MutableLiveData<LatLng>) locationViewModel.locationLiveData()).setValue(fix);
+        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
+        waitFor(() -> {
+            if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
+            return locationViewModel.getCarClassesInfoLiveData().getValue() != null;
+        });
+        atHome.run();
+        activity.findViewById(R.id.orderRideCard).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
+        TextView pickup = activity.findViewById(R.id.etPickupAddress);
+        waitFor(() -> "Knez Mihailova 5".contentEquals(pickup.getText()));
+        TextView destinationField = activity.findViewById(R.id.etDestinationAddress);
+        destinationField.setText("Slavija");
+        RecyclerView results = activity.findViewById(R.id.rvSearchResults);
+        waitFor(() -> results.getChildCount() > 0 && hasText(results, "Slavija"));
+        clickText(results, "Slavija");
+        waitFor(() -> "Slavija".contentEquals(destinationField.getText()) && activity.findViewById(R.id.btnConfirm).isEnabled());
         return activity;
     }
 
@@ -137,6 +157,27 @@ public class OrderRideDetailsTest extends StandInAppTest {
             idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Clicks the clickable view around the shown text. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertNotNull("nothing clickable around " + text, view);
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static DriveViewModel driveViewModel(DriveActivity activity) {
@@ -400,6 +441,13 @@ public class OrderRideDetailsTest extends StandInAppTest {
         View addSheet = dialog(activity, "add_contacts_dialog");
         click(addSheet, R.id.addManuelContacts);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.contactForm);
+        View form = currentFragment(activity).requireView();
+        ((EditText) form.findViewById(R.id.etFriendName)).setText("Mila Jović");
+        ((EditText) form.findViewById(R.id.etPhoneNumber)).setText("641112233");
+        click(form, R.id.btnCreate);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveDetailsFragment);
+        assertEquals("Mila Jović", body(server.lastRequest("POST", "user/contact")).get("name").getAsString());
+        assertEquals(1, server.contacts(user.id).size());
     }
 
     @Test

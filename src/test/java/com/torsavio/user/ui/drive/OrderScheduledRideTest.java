@@ -1,9 +1,5 @@
 package com.torsavio.user.ui.drive;
 
-import static com.torsavio.user.ui.drive.OrderRideDetailsTest.DESTINATION_LAT;
-import static com.torsavio.user.ui.drive.OrderRideDetailsTest.DESTINATION_LNG;
-import static com.torsavio.user.ui.drive.OrderRideDetailsTest.PICKUP_LAT;
-import static com.torsavio.user.ui.drive.OrderRideDetailsTest.PICKUP_LNG;
 import static com.torsavio.user.ui.drive.OrderRideDetailsTest.body;
 import static com.torsavio.user.ui.drive.OrderRideDetailsTest.click;
 import static com.torsavio.user.ui.drive.OrderRideDetailsTest.currentFragment;
@@ -18,38 +14,27 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.Navigation;
 
 import com.google.gson.JsonObject;
 import com.torsavio.database.shared_pref.SharedPrefsData;
-import com.torsavio.map.LatLng;
-import com.torsavio.restapi.beans.location.Address;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
-import com.torsavio.view_model.base.Injector;
-import com.torsavio.view_model.vm_drive.DriveViewModel;
-import com.torsavio.view_model.vm_location.LocationViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
-import java.util.concurrent.TimeUnit;
 
 /** Scheduling a ride: the form (date, time, passengers, luggage, flight, comment) and the booking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScheduledRideTest extends StandInAppTest {
 
-    private ActivityController<DriveActivity> controller;
     private DriveActivity activity;
     private StoredUser user;
 
@@ -60,32 +45,17 @@ public class OrderScheduledRideTest extends StandInAppTest {
 
     @After
     public void closeActivity() throws Exception {
-        androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(null);
-        if (controller == null) return;
-        controller.pause().stop().destroy();
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        OrderRideDetailsTest.closeLauncher();
     }
 
-    /** Ride home, then the hand-over of the address screen for a scheduled ride: both addresses, the ride marked scheduled. */
+    /** Ride home, the ride marked scheduled (as the airport-transfer option does), the address screen, on to the schedule form. */
     private View openScheduleForm() throws Exception {
         user = signedInUser();
         SharedPrefsData.setPaymentOption(app, "cash");
-        controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        activity = controller.get();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        idle();
-        locationViewModel.determineCity(new LatLng(PICKUP_LAT, PICKUP_LNG));
-        waitFor(() -> locationViewModel.getCarClassesInfoLiveData().getValue() != null);
-        DriveViewModel driveViewModel = driveViewModel(activity);
-        driveViewModel.setPickupAddress(new Address(PICKUP_LAT, PICKUP_LNG, "Knez Mihailova 5"));
-        driveViewModel.setDestinationAddress(new Address(DESTINATION_LAT, DESTINATION_LNG, "Aerodrom Nikola Tesla"));
-        driveViewModel.setScheduleRide(true);
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.scheduleDriveFragment);
+        activity = OrderRideDetailsTest.openAddressScreen(() -> {
+        });
+        driveViewModel(activity).setScheduleRide(true);
+        activity.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.scheduleDriveFragment);
         return currentFragment(activity).requireView();
     }
