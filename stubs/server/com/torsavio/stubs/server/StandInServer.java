@@ -335,6 +335,9 @@ public final class StandInServer implements Closeable {
     public boolean isCardBlocked(long cardId) {
         synchronized (state) {
             return ordering.blockedCards.containsKey(cardId);
+        }
+    }
+
     // ---- direction ----
 
     /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
