@@ -456,6 +456,7 @@ public class OrderRideDetailsTest extends StandInAppTest {
     @Test
     public void theAnnouncementIsShownBeforeOrdering() throws Exception {
         user = signedInUser();
+        server.setPollsBeforeDispatch(1000);
         SharedPrefsData.setPaymentOption(app, "cash");
         Thread store = new Thread(() -> AppDatabase.getInstance(app).announcementDao().insertAll(List.of(
                 new AnnouncementEntity(7, "Heavy traffic", "Rides take longer today.", 0, 0, "event", "request_ride"))));
@@ -496,10 +497,13 @@ public class OrderRideDetailsTest extends StandInAppTest {
     @Test
     public void confirmASecondRideWhileOneIsRunning() throws Exception {
         user = signedInUser();
+        server.setPollsBeforeDispatch(1000);
         SharedPrefsData.setPaymentOption(app, "cash");
-        // The running ride was ordered elsewhere after the app had started.
-        activity = openRideDetails(() -> server.addRide(user.id, Json.obj("location", "Slavija",
-                "destination", "Aerodrom Nikola Tesla", "lat", 44.8023, "lng", 20.4665, "accepted", true, "scheduled", 0)));
+        activity = openRideDetails();
+        // A ride ordered elsewhere is running when the user comes back to the app.
+        server.addRide(user.id, Json.obj("location", "Slavija", "destination", "Aerodrom Nikola Tesla",
+                "lat", 44.8023, "lng", 20.4665, "accepted", true, "scheduled", 0));
+        controller.pause().resume();
         waitFor(() -> driveViewModel(activity).getUnfinishedActiveRidesCount() == 1);
         server.clearRequests();
         click(activity.findViewById(R.id.bottom_sheet_drive_details), R.id.btnLetsGo);
