@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final ProfileEndpoints profile = new ProfileEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        profile.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            profile.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,25 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- profile ----
+
+    /** A coupon code that coupon/add-new accepts: PromoCode {coupon_value, name, expire_date}. */
+    public void addCouponCode(String code, double value, String name, String expireDate) {
+        synchronized (state) {
+            profile.couponCodes.put(code.toUpperCase(), Json.obj("coupon_value", value, "name", name, "expire_date", expireDate));
+        }
+    }
+
+    /** This month's challenge of the user: {@code total} rides to take, with rewards / info / list_of_points as the app's Challenge reads them. */
+    public void setMonthlyChallenge(long userId, int total, JsonObject rewards, JsonObject info) {
+        synchronized (state) {
+            JsonObject c = Json.obj("total", total);
+            if (rewards != null) c.add("rewards", rewards);
+            if (info != null) c.add("info", info);
+            profile.challenges.put(userId, c);
         }
     }
 

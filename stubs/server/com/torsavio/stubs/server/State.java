@@ -174,7 +174,7 @@ public final class State {
         return Math.round(sum);
     }
 
-    private static boolean flag(JsonObject o, String key) {
+    static boolean flag(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() && "true".equalsIgnoreCase(o.get(key).getAsString());
     }
 

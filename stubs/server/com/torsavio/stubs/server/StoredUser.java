@@ -29,6 +29,8 @@ public final class StoredUser {
     public String deviceType;
     public String deviceName;
     public String deviceVersion;
+    /** MedicalCard, once bought (medical/buy). */
+    public JsonObject medicalCard;
 
     StoredUser(long id, String createdAt) {
         this.id = id;
@@ -92,7 +94,8 @@ public final class StoredUser {
                 "contacts", state.contacts.where("user_id", id),
                 "favorite_addresses", state.addresses.where("user_id", id),
                 "frequent_addresses", Json.arr(),
-                "promo_codes", state.coupons.where("user_id", id));
+                "promo_codes", state.coupons.where("user_id", id),
+                "medical_card", medicalCard);
     }
 
     private static boolean notEmpty(String s) {

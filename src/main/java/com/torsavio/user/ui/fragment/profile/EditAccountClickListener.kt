@@ -2,7 +2,7 @@ package com.torsavio.user.ui.fragment.profile
 
 /**
  * Click callbacks for the edit account screen; the fragment binds itself to the layout's
- * clickListener variable to receive them.
+ * listener variable to receive them.
  */
 interface EditAccountClickListener {
     fun onSaveChangesClicked()

@@ -110,7 +110,7 @@ class EditAccountFragment : BaseAddPictureFragment(), EditAccountClickListener,
             findNavController().navigateUp()
         }
 
-        binding.setVariable(BR.clickListener, this)
+        binding.setVariable(BR.listener, this)
         loadingDialog = LoadingDialog(requireContext())
 
         // Menu entries are built with fixed ids 14 and 15; their click actions run through
@@ -124,9 +124,9 @@ class EditAccountFragment : BaseAddPictureFragment(), EditAccountClickListener,
                     confirmLogout()
                 })
             ),
-            allLanguages = userViewModel.getAllLanguages() ?: ArrayList(),
-            currentLanguageId = userViewModel.getCurrentLanguageId(),
-            clickListener = this
+            languages = userViewModel.getAllLanguages() ?: ArrayList(),
+            currentLanguage = userViewModel.getCurrentLanguageId(),
+            listener = this
         )
         binding.rvEditAccountMenu.adapter = menuOptionsAdapter
     }

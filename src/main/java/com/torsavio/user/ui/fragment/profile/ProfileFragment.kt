@@ -184,7 +184,7 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
 
         menuOptionsAdapter = MenuOptionsAdapter(
             languages = languages,
-            currentLanguageId = selectedLanguageId,
+            currentLanguage = selectedLanguageId,
             listener = this
         )
 
@@ -229,7 +229,7 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
             menuOptions.add(
                 5, MenuOption(
                     16, {},
-                    subMenuOptions = mutableListOf(
+                    list = mutableListOf(
                         MenuOption(17, {
                             CargoModal.Builder()
                                 .setDismissible(true)

@@ -42,7 +42,7 @@ class ChallengeInfoBottomSheet(
                 info = challengeInfo
                 btnClose.setOnClickListener { dismiss() }
                 rvObjectives.adapter = adapter
-                adapter.submit(challengeInfo.objectives)
+                adapter.submit(challengeInfo.getObjectives())
             }
         } else {
             // Without info there is nothing to show, so the sheet closes straight away.

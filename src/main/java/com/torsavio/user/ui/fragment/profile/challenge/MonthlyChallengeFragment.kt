@@ -85,7 +85,7 @@ class MonthlyChallengeFragment :
 
                 // Missing rewards clear the list instead of leaving the coupons of an earlier
                 // challenge on screen.
-                rewardsAdapter.submit(monthlyChallenge.rewards?.coupons ?: arrayListOf())
+                rewardsAdapter.submit(monthlyChallenge.rewards?.getCoupons() ?: arrayListOf())
                 achievedPointsAdapter.submit(monthlyChallenge.achievedPoints)
 
                 // A null state also counts as not complete, so the view fades out unless

@@ -105,7 +105,7 @@ class FriendsAndFamilyFragment : BaseFragment(), ContactsAdapter.ContactClickLis
         }
 
         contactsAdapter = ContactsAdapter(
-            callback = this
+            listener = this
         )
         binding.rvContacts.adapter = contactsAdapter
     }
@@ -113,7 +113,7 @@ class FriendsAndFamilyFragment : BaseFragment(), ContactsAdapter.ContactClickLis
     private fun initUI(user: User) {
         binding.setVariable(BR.user, user)
         // A user with no contacts list shows an empty list instead of keeping the previous rows.
-        contactsAdapter.submit(user.contacts ?: arrayListOf())
+        contactsAdapter.submit((user.contacts ?: arrayListOf()).toMutableList())
     }
 
     private fun onSuccessfulUpdatedUser() {
@@ -167,7 +167,7 @@ class FriendsAndFamilyFragment : BaseFragment(), ContactsAdapter.ContactClickLis
         CargoDialog.Builder()
             .setTitle(getString(R.string.profile_friends_and_family_delete_title))
             .setBody(getString(R.string.profile_friends_and_family_delete_text))
-            .setSecondaryButton(getString(R.string.yes), object : OnOneClickListener {
+            .setSecondaryButton(getString(R.string.yes), object : OnOneClickListener() {
                 override fun onOneClick(v: View) {
                     // Progress is shown here and hidden again only when the user update succeeds.
                     setProgressBarVisibility(true)

@@ -79,6 +79,9 @@ class RidePreviewFragment : BaseFragment(), RidePreviewClickListener {
             requireArguments().getString("rideId")?.toLong()?.let { rideId ->
                 userViewModel.fetchRidePreview(rideId)
             }
+        } else if (arguments != null && requireArguments().containsKey("historyRideId")) {
+            // The rating and tips screens send the ride as historyRideId (a long).
+            userViewModel.fetchRidePreview(requireArguments().getLong("historyRideId"))
         }
     }
 
@@ -99,7 +102,7 @@ class RidePreviewFragment : BaseFragment(), RidePreviewClickListener {
                 payment = requireContext().getPayment(rideInfo)
 
                 // Throws if the LiveData emits null.
-                val specialServices = rideInfo!!.getSpecialServicesFromRide()
+                val specialServices = getSpecialServicesFromRide(rideInfo!!)
                 val adapter = SpecialServicesAdapter(specialServices)
                 binding.lRideInfo.lBubbles.rvSpecialServices.adapter = adapter
 
@@ -191,7 +194,7 @@ class RidePreviewFragment : BaseFragment(), RidePreviewClickListener {
             .setBody(getString(R.string.profile_rides_history_remove_service_explanation))
             .setSecondaryButton(getString(R.string.yes), object : OnOneClickListener() {
                 override fun onOneClick(v: View) {
-                    userViewModel.deleteRideFromHistory(rideId = rideId)
+                    userViewModel.deleteRideFromHistory(rideId)
                 }
             })
             .setPrimaryButton(getString(R.string.no), null)
