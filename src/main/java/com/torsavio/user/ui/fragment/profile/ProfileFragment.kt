@@ -385,11 +385,11 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
 
     private fun openTermsAndConditions() {
         // The "%s" is left unfilled here. Any substitution would happen at the destination.
-        openLegal("https://api.mobility.example/terms/terms-%s.html")
+        openLegal("https://api.rides.example/terms/terms-%s.html")
     }
 
     private fun openPrivacyPolicy() {
-        openLegal("https://mobility.example/privacy-policy/")
+        openLegal("https://rides.example/privacy-policy/")
     }
 
     private fun openLegal(url: String) {

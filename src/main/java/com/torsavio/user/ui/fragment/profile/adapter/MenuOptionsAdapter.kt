@@ -106,7 +106,7 @@ class MenuOptionsAdapter(
             binding.sLanguages.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        parent: AdapterView<*>?, view: View, position: Int, id: Long
+                        parent: AdapterView<*>?, view: View?, position: Int, id: Long
                     ) {
                         // A null currentLanguage ignores every selection, so the listener never
                         // fires until one is set.
