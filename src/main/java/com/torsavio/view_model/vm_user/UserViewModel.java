@@ -340,15 +340,19 @@ public class UserViewModel extends BaseViewModel {
     }
 
     /**
-     * The profile is fetched again on success and on failure. The MedicalCard response itself is
-     * not published.
+     * The profile is fetched again on success and on failure, and the outcome is posted on
+     * userMedicalLiveData. The MedicalCard response itself is not published.
      */
     public void buyMedical() {
         CallMapper<MedicalCard> call = new CallMapper<>(
                 new ReducedRetrofitCallback<MedicalCard>(
-                        (code, errorMessage) -> fetchUserDetails()) {
+                        (code, errorMessage) -> {
+                            userMedicalLiveData.postValue(false);
+                            fetchUserDetails();
+                        }) {
                     @Override
                     public void onResponse(MedicalCard response) {
+                        userMedicalLiveData.postValue(true);
                         fetchUserDetails();
                     }
                 });

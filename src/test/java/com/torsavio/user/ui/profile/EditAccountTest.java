@@ -29,6 +29,7 @@ import com.torsavio.user.ui.DriveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,7 @@ public class EditAccountTest extends StandInAppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPhotoIsUploadedOnSave() throws Exception {
         DriveActivity activity = openEditAccount();
         activity.findViewById(R.id.btnChangePhoto).performClick();

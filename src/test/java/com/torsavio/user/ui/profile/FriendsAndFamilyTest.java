@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +26,7 @@ import com.torsavio.user.ui.DriveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,12 +57,32 @@ public class FriendsAndFamilyTest extends StandInAppTest {
         ((EditText) activity.findViewById(R.id.etPhoneNumber)).setText(number);
     }
 
+    /** The row's options button opens its popup menu; the item is chosen from the popup's list. */
     private static void chooseFromRowMenu(DriveActivity activity, String contact, int item) throws Exception {
         View row = ProfileTest.rowWith(activity.findViewById(R.id.rvContacts), contact);
         row.findViewById(R.id.btnOptions).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = listIn(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private List<JsonObject> storedContacts() {

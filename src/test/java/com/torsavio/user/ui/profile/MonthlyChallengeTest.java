@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MonthlyChallengeTest extends StandInAppTest {
 
     private static final String REWARD_TITLE = "10% off your next ride";
+    private static final String REWARD_TEASER = "Take 3 rides";
 
     private DriveActivity openChallenge(int ridesTaken) throws Exception {
         StoredUser user = signedInUser();
@@ -36,7 +37,7 @@ public class MonthlyChallengeTest extends StandInAppTest {
             server.addRide(user.id, Json.obj("finished", true, "distance", 5.0, "duration", 0.3));
         }
         JsonObject coupon = Json.obj("title", REWARD_TITLE, "text", "Valid until the end of the month", "value", "10%",
-                "teaser_text", "Take 3 rides", "coupon", Json.obj("coupon_id", 7, "coupon_value", 10, "name", "CHALLENGE10", "expire_date", "2027-01-31"));
+                "teaser_text", REWARD_TEASER, "coupon", Json.obj("coupon_id", 7, "coupon_value", 10, "name", "CHALLENGE10", "expire_date", "2027-01-31"));
         JsonObject info = Json.obj("title", "Monthly challenge", "text", "Ride to earn rewards",
                 "mini_desc", Json.obj("title", "Mini", "text", "Every mini ride counts"));
         server.setMonthlyChallenge(user.id, 3, Json.obj("cargo", coupon), info);
@@ -56,13 +57,14 @@ public class MonthlyChallengeTest extends StandInAppTest {
     public void aCompletedChallengeGivesItsRewardCoupon() throws Exception {
         DriveActivity activity = openChallenge(3);
         View root = activity.findViewById(R.id.nav_host_fragment);
-        waitFor(() -> ProfileTest.rowWith(activity.findViewById(R.id.rvRewards), REWARD_TITLE) != null);
+        waitFor(() -> ProfileTest.rowWith(activity.findViewById(R.id.rvRewards), REWARD_TEASER) != null);
 
-        ProfileTest.clickRow(root, R.id.rvRewards, REWARD_TITLE);
+        ProfileTest.clickRow(root, R.id.rvRewards, REWARD_TEASER);
         FragmentManager sheets = screen(activity).getChildFragmentManager();
         waitFor(() -> sheets.findFragmentByTag("challenge_reward_bottom_sheet") != null
                 && ((DialogFragment) sheets.findFragmentByTag("challenge_reward_bottom_sheet")).getView() != null);
         View sheet = ((DialogFragment) sheets.findFragmentByTag("challenge_reward_bottom_sheet")).requireView();
+        assertTrue(hasText(sheet, REWARD_TITLE));
         assertTrue(hasText(sheet, "CHALLENGE10"));
 
         sheet.findViewById(R.id.btnCopy).performClick();
@@ -77,9 +79,9 @@ public class MonthlyChallengeTest extends StandInAppTest {
     public void rewardsStayClosedUntilTheChallengeIsDone() throws Exception {
         DriveActivity activity = openChallenge(1);
         View root = activity.findViewById(R.id.nav_host_fragment);
-        waitFor(() -> ProfileTest.rowWith(activity.findViewById(R.id.rvRewards), REWARD_TITLE) != null);
+        waitFor(() -> ProfileTest.rowWith(activity.findViewById(R.id.rvRewards), REWARD_TEASER) != null);
 
-        ProfileTest.clickRow(root, R.id.rvRewards, REWARD_TITLE);
+        ProfileTest.clickRow(root, R.id.rvRewards, REWARD_TEASER);
 
         assertNull(screen(activity).getChildFragmentManager().findFragmentByTag("challenge_reward_bottom_sheet"));
         activity.findViewById(R.id.btnInfo).performClick();
