@@ -135,7 +135,7 @@ class AddressFormFragment : BaseFragment(), AddressTypeAdapter.AddressTypeClickL
             return
         }
         searchAddressViewModel.search(
-            query, near, locationViewModel.cityOptionsLiveData.value?.name, userViewModel.selectedLanguage
+            query, near, locationViewModel.cityOptionsLiveData.value?.city?.name, userViewModel.selectedLanguage
         )
     }
 

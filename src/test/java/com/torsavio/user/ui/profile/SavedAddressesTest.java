@@ -1,0 +1,149 @@
+package com.torsavio.user.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonObject;
+import com.torsavio.stubs.server.Json;
+import com.torsavio.stubs.server.StoredUser;
+import com.torsavio.testing.StandInAppTest;
+import com.torsavio.user.R;
+import com.torsavio.user.ui.DriveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Saved addresses, from the profile menu: the list, editing and deleting one, the form's refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedAddressesTest extends StandInAppTest {
+
+    private StoredUser user;
+
+    private DriveActivity openAddresses() throws Exception {
+        user = signedInUser();
+        server.state().addresses.insert(Json.obj("user_id", user.id, "name", "Knez Mihailova 5", "nickname", "Office",
+                "icon", "WORK", "lat", 44.8176, "lng", 20.4569, "type", 0));
+        server.state().addresses.insert(Json.obj("user_id", user.id, "name", "Slavija 1", "nickname", "Gym",
+                "icon", "PIN", "lat", 44.8023, "lng", 20.4665, "type", 0));
+        DriveActivity activity = ProfileTest.openProfile(this);
+        ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvMenu, activity.getString(R.string.profile_option_favorite_addresses));
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressListFragment);
+        waitFor(() -> hasText(activity.findViewById(R.id.rvAddresses), "Knez Mihailova 5"));
+        return activity;
+    }
+
+    private List<JsonObject> storedAddresses() {
+        return server.state().addresses.where("user_id", user.id);
+    }
+
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** The row's options card opens its popup menu; the item is chosen from the popup's list. */
+    private static void chooseFromRowMenu(DriveActivity activity, String address, int item) throws Exception {
+        View row = ProfileTest.rowWith(activity.findViewById(R.id.rvAddresses), address);
+        row.findViewById(R.id.cvAddressMoreOptions).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = listIn(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedAddressIsRenamedWithAnotherIcon() throws Exception {
+        DriveActivity activity = openAddresses();
+        assertTrue(hasText(activity.findViewById(R.id.rvAddresses), "Slavija 1"));
+        chooseFromRowMenu(activity, "Slavija 1", R.id.edit);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressFormFragment);
+        EditText street = activity.findViewById(R.id.etStreet);
+        waitFor(() -> "Slavija 1".contentEquals(street.getText()));
+
+        ((EditText) activity.findViewById(R.id.etNickname)).setText("");
+        ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvAddressType, activity.getString(R.string.home));
+        assertEquals(activity.getString(R.string.home), ((EditText) activity.findViewById(R.id.etNickname)).getText().toString());
+        activity.findViewById(R.id.btnSaveAddress).performClick();
+
+        assertNotNull(server.awaitRequest("PUT", "user/address/{address_id}", 5, TimeUnit.SECONDS));
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressListFragment);
+        JsonObject saved = storedAddresses().get(1);
+        assertEquals("Slavija 1", Json.str(saved, "name"));
+        assertEquals(activity.getString(R.string.home), Json.str(saved, "nickname"));
+        assertEquals("HOME", Json.str(saved, "icon"));
+        assertEquals(44.8023, Json.dbl(saved, "lat"), 1e-9);
+        waitFor(() -> hasText(activity.findViewById(R.id.rvAddresses), activity.getString(R.string.home)));
+    }
+
+    @Test
+    public void aSavedAddressIsDeletedAfterConfirmation() throws Exception {
+        DriveActivity activity = openAddresses();
+        chooseFromRowMenu(activity, "Knez Mihailova 5", R.id.delete);
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        waitFor(() -> screens.findFragmentByTag("delete_address_dialog") != null
+                && ((DialogFragment) screens.findFragmentByTag("delete_address_dialog")).getView() != null);
+        ((DialogFragment) screens.findFragmentByTag("delete_address_dialog")).requireView().findViewById(R.id.btnSecondary).performClick();
+
+        assertNotNull(server.awaitRequest("DELETE", "user/address/{address_id}", 5, TimeUnit.SECONDS));
+        waitFor(() -> !hasText(activity.findViewById(R.id.rvAddresses), "Knez Mihailova 5"));
+        assertEquals(1, storedAddresses().size());
+        assertEquals("Slavija 1", Json.str(storedAddresses().get(0), "name"));
+    }
+
+    @Test
+    public void aNewAddressNeedsAStreetFromTheSearch() throws Exception {
+        DriveActivity activity = openAddresses();
+        activity.findViewById(R.id.btnAddNewAddress).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressFormFragment);
+
+        activity.findViewById(R.id.btnSaveAddress).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.address_form_street_required), lastToast());
+        ((EditText) activity.findViewById(R.id.etStreet)).setText("Bulevar kralja Aleksandra 73");
+        activity.findViewById(R.id.btnSaveAddress).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.address_form_street_required), lastToast());
+
+        assertTrue(server.requests("POST", "user/address").isEmpty());
+        assertEquals(2, storedAddresses().size());
+    }
+}
