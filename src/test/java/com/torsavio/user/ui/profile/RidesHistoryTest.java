@@ -3,12 +3,25 @@ package com.torsavio.user.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavio.stubs.server.Json;
+import io.intercom.android.sdk.Intercom;
+import io.intercom.android.sdk.IntercomStatusCallback;
+import io.intercom.android.sdk.UserAttributes;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
@@ -18,16 +31,49 @@ import com.torsavio.user.ui.DriveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
-/** The service history, from the profile menu: pages of past rides. */
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/** The service history, from the profile menu: pages of past rides and one ride's preview. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RidesHistoryTest.ShadowIntercom.class)
 public class RidesHistoryTest extends StandInAppTest {
 
+    /** A 4x4 PNG, as the server sends a receipt. */
+    private static final String RECEIPT_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP4z8AARwzEcQCukw/x0F8jngAAAABJRU5ErkJggg==";
+
+    private StoredUser user;
+
+    /** Intercom's messenger is the SDK's part: the shadow takes the user's data and records that it was asked to open. */
+    @Implements(Intercom.class)
+    public static class ShadowIntercom {
+        static int presented;
+        static UserAttributes attributes;
+
+        @Implementation
+        protected void updateUser(UserAttributes userAttributes, IntercomStatusCallback callback) {
+            attributes = userAttributes;
+            callback.onSuccess();
+        }
+
+        @Implementation
+        protected void present() {
+            presented++;
+        }
+    }
+
     private DriveActivity openHistory(int rides) throws Exception {
-        StoredUser user = signedInUser();
+        user = signedInUser();
         for (int i = 1; i <= rides; i++) {
             server.addRide(user.id, Json.obj("finished", true, "finished_at", "2026-11-" + (10 + i) + " 10:00:00",
-                    "price", String.valueOf(300 + i), "location", "Slavija", "destination", "Stop " + i, "distance", 4.0, "duration", 0.2));
+                    "price", String.valueOf(300 + i), "location", "Slavija", "destination", "Stop " + i, "distance", 4.0, "duration", 0.2,
+                    "charged_from", "cash", "invoices", Json.arr(Json.obj("id", "INV-" + i, "invoice", RECEIPT_PNG))));
         }
         DriveActivity activity = ProfileTest.openProfile(this);
         ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvMenu, activity.getString(R.string.profile_option_service_history));
@@ -59,5 +105,77 @@ public class RidesHistoryTest extends StandInAppTest {
         activity.findViewById(R.id.btnOrderService).performClick();
 
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+    }
+
+    private DriveActivity openRide(String price) throws Exception {
+        DriveActivity activity = openHistory(2);
+        ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvRideHistory, price);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.ridePreviewFragment);
+        TextView pickup = activity.findViewById(R.id.pickupBodyText);
+        waitFor(() -> "Slavija".contentEquals(pickup.getText()));
+        return activity;
+    }
+
+    /** The ride's ⋮ menu (a popup list) and one of its items. */
+    private static void chooseFromRideMenu(DriveActivity activity, int item) throws Exception {
+        activity.findViewById(R.id.btnDots).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = listIn(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRideShowsItsRouteAndPaymentDownloadsItsReceiptAndOpensHelp() throws Exception {
+        DriveActivity activity = openRide("302 RSD");
+        assertEquals("Stop 2", ((TextView) activity.findViewById(R.id.destinationBodyText)).getText().toString());
+        assertTrue(hasText(activity.findViewById(R.id.lPayment), activity.getString(R.string.profile_rides_history_label_paid_by_cash)));
+        assertNotNull(server.lastRequest("GET", "user/history/{ride_id}"));
+
+        chooseFromRideMenu(activity, R.id.downloadReceipt);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.profile_rides_history_status_download),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cargo_service-INV-2.png").exists());
+
+        ShadowIntercom.presented = 0;
+        activity.findViewById(R.id.tvNeedHelp).performClick();
+        idle();
+        assertEquals(1, ShadowIntercom.presented);
+    }
+
+    @Test
+    public void aRideIsRemovedFromTheHistory() throws Exception {
+        DriveActivity activity = openRide("302 RSD");
+        chooseFromRideMenu(activity, R.id.delete);
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        waitFor(() -> screens.findFragmentByTag("ridePreviewFragment") != null
+                && ((DialogFragment) screens.findFragmentByTag("ridePreviewFragment")).getView() != null);
+        ((DialogFragment) screens.findFragmentByTag("ridePreviewFragment")).requireView().findViewById(R.id.btnSecondary).performClick();
+
+        RecordedCall delete = server.awaitRequest("POST", "user/delete-ride-from-history", 5, TimeUnit.SECONDS);
+        assertNotNull(delete);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.RidesHistoryFragment);
+        RecyclerView list = activity.findViewById(R.id.rvRideHistory);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && !hasText(list, "302 RSD"));
+        assertTrue(Json.str(server.state().rides.get(Json.lng(delete.jsonObject(), "drive_id")), "deleted_from_history") != null);
     }
 }

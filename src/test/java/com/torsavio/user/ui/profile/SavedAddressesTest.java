@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torsavio.stubs.server.Json;
@@ -100,7 +101,11 @@ public class SavedAddressesTest extends StandInAppTest {
         waitFor(() -> "Slavija 1".contentEquals(street.getText()));
 
         ((EditText) activity.findViewById(R.id.etNickname)).setText("");
-        ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvAddressType, activity.getString(R.string.home));
+        // The icons row starts with the home icon.
+        RecyclerView types = activity.findViewById(R.id.rvAddressType);
+        waitFor(() -> types.findViewHolderForAdapterPosition(0) != null);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
         assertEquals(activity.getString(R.string.home), ((EditText) activity.findViewById(R.id.etNickname)).getText().toString());
         activity.findViewById(R.id.btnSaveAddress).performClick();
 

@@ -105,7 +105,7 @@ public class ButlerHistoryFragment extends BaseFragment {
                         progressBar.setVisibility(View.INVISIBLE);
                         // On an empty result the progress bar hides but no adapter is set, so the
                         // list stays blank.
-                        if (isAdded() && !orders.isEmpty()) {
+                        if (isAdded() && orders != null && !orders.isEmpty()) {
                             RidesAdapter ridesAdapter = new RidesAdapter(new ArrayList<>(orders));
                             rvHistory.setAdapter(ridesAdapter);
                         }
@@ -133,7 +133,7 @@ public class ButlerHistoryFragment extends BaseFragment {
     }
 
     private void setupBackButton(View view) {
-        View btnBack = view.findViewById(R.id.iv_back);
+        View btnBack = view.findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new OnOneClickListener() {
             @Override
             public void onOneClick(View v) {
