@@ -151,4 +151,30 @@ public class SavedAddressesTest extends StandInAppTest {
         assertTrue(server.requests("POST", "user/address").isEmpty());
         assertEquals(2, storedAddresses().size());
     }
+
+    @Test
+    public void aNewAddressIsFoundBySearchAndSaved() throws Exception {
+        server.city().addPopularAddress("Bulevar kralja Aleksandra 73", "University", 44.8055, 20.4760);
+        DriveActivity activity = openAddresses();
+        activity.findViewById(R.id.btnAddNewAddress).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressFormFragment);
+
+        ((EditText) activity.findViewById(R.id.etStreet)).setText("Bulevar kralja");
+        assertNotNull(server.awaitRequest("POST", "direction/geocoder/geocode", 5, TimeUnit.SECONDS));
+        ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvAddressSearchResult, "Bulevar kralja Aleksandra 73");
+        ((EditText) activity.findViewById(R.id.etNickname)).setText("Faculty");
+        RecyclerView types = activity.findViewById(R.id.rvAddressType);
+        // The second icon is work's.
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        activity.findViewById(R.id.btnSaveAddress).performClick();
+
+        assertNotNull(server.awaitRequest("POST", "user/address", 5, TimeUnit.SECONDS));
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressListFragment);
+        waitFor(() -> hasText(activity.findViewById(R.id.rvAddresses), "Faculty"));
+        JsonObject saved = storedAddresses().get(2);
+        assertEquals("Bulevar kralja Aleksandra 73", Json.str(saved, "name"));
+        assertEquals("WORK", Json.str(saved, "icon"));
+        assertEquals(44.8055, Json.dbl(saved, "lat"), 1e-9);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.torsavio.map.LatLng
 import com.torsavio.restapi.beans.location.Address
 import com.torsavio.restapi.beans.location.GeocodeResult
 import com.torsavio.user.R
@@ -129,7 +130,10 @@ class AddressFormFragment : BaseFragment(), AddressTypeAdapter.AddressTypeClickL
     }
 
     private fun searchStreet(query: String) {
-        val near = locationViewModel.currentLocation ?: return
+        // Without a location fix the search is made around the city's centre.
+        val near = locationViewModel.currentLocation
+            ?: locationViewModel.cityOptionsLiveData.value?.city?.let { LatLng(it.lat, it.lng) }
+            ?: return
         if (query.length < MIN_QUERY_LENGTH) {
             searchAddressViewModel.clearTmpData()
             return
