@@ -19,13 +19,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavio.stubs.server.Json;
-import io.intercom.android.sdk.Intercom;
-import io.intercom.android.sdk.IntercomStatusCallback;
-import io.intercom.android.sdk.UserAttributes;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
+import com.torsavio.user.ui.auth.LoginTest;
 import com.torsavio.user.ui.DriveActivity;
 
 import org.junit.Test;
@@ -33,16 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** The service history, from the profile menu: pages of past rides and one ride's preview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RidesHistoryTest.ShadowIntercom.class)
+@Config(shadows = LoginTest.ShadowIntercom.class)
 public class RidesHistoryTest extends StandInAppTest {
 
     /** A 4x4 PNG, as the server sends a receipt. */
@@ -50,22 +47,11 @@ public class RidesHistoryTest extends StandInAppTest {
 
     private StoredUser user;
 
-    /** Intercom's messenger is the SDK's part: the shadow takes the user's data and records that it was asked to open. */
-    @Implements(Intercom.class)
-    public static class ShadowIntercom {
-        static int presented;
-        static UserAttributes attributes;
-
-        @Implementation
-        protected void updateUser(UserAttributes userAttributes, IntercomStatusCallback callback) {
-            attributes = userAttributes;
-            callback.onSuccess();
-        }
-
-        @Implementation
-        protected void present() {
-            presented++;
-        }
+    /** How often Intercom's messenger was asked to open (the SDK's part, played by the login tests' shadow). */
+    private static int intercomPresented() throws Exception {
+        Field presented = LoginTest.ShadowIntercom.class.getDeclaredField("presented");
+        presented.setAccessible(true);
+        return presented.getInt(null);
     }
 
     private DriveActivity openHistory(int rides) throws Exception {
@@ -156,10 +142,10 @@ public class RidesHistoryTest extends StandInAppTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cargo_service-INV-2.png").exists());
 
-        ShadowIntercom.presented = 0;
+        int before = intercomPresented();
         activity.findViewById(R.id.tvNeedHelp).performClick();
         idle();
-        assertEquals(1, ShadowIntercom.presented);
+        assertEquals(before + 1, intercomPresented());
     }
 
     @Test

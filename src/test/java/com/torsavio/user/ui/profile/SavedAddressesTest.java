@@ -25,7 +25,6 @@ import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,7 +153,6 @@ public class SavedAddressesTest extends StandInAppTest {
     }
 
     @Test
-    @Ignore("Needs the stand-in geocoder (direction/geocoder/geocode, issue 6): un-ignore once it is merged")
     public void aNewAddressIsFoundBySearchAndSaved() throws Exception {
         server.city().addPopularAddress("Bulevar kralja Aleksandra 73", "University", 44.8055, 20.4760);
         DriveActivity activity = openAddresses();
