@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final InRideEndpoints inRide = new InRideEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        inRide.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            inRide.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,66 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- in-ride ----
+
+    /** A driver ({@code user.Driver} JSON: firstName, lastName, phone, car, plates, ...) that rides can be given to. */
+    public JsonObject addDriver(JsonObject driver) {
+        synchronized (state) {
+            return inRide.drivers.insert(driver);
+        }
+    }
+
+    /** The stored ride row, or null. */
+    public JsonObject ride(long rideId) {
+        synchronized (state) {
+            return state.rides.get(rideId);
+        }
+    }
+
+    /** The driver takes the ride and is on the way (WAITING_DRIVER). */
+    public JsonObject driverAccepts(long rideId, long driverId) {
+        synchronized (state) {
+            return inRide.accept(rideId, driverId);
+        }
+    }
+
+    /** The driver is at the pickup (DRIVER_ARRIVED). */
+    public JsonObject driverArrives(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("arrived", true, "started_at", InRideEndpoints.NOT_STARTED, "status", "Arrived"));
+        }
+    }
+
+    /** The rider is in the car (IN_RIDE). */
+    public JsonObject startRide(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("arrived", true, "started_at", State.now(), "status", "In ride"));
+        }
+    }
+
+    /** The driver ends the ride at {@code price}; it is unrated until the rider rates it (FINISHED). */
+    public JsonObject finishRide(long rideId, String price) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("finished", true, "finished_at", State.now(), "price", price,
+                    "rated", false, "tipped", false, "status", "Finished"));
+        }
+    }
+
+    /** The driver (or dispatch) cancels the ride (CANCELED). */
+    public JsonObject driverCancels(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("canceled", true, "status", "Canceled", "canceled_by", "driver"));
+        }
+    }
+
+    /** The driver profile as driver/{id}/profile answers it. */
+    public JsonObject driverProfile(long driverId) {
+        synchronized (state) {
+            JsonObject d = inRide.drivers.get(driverId);
+            return d == null ? null : inRide.profile(d);
         }
     }
 

@@ -169,7 +169,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
     private fun setupViews() {
         binding.cancelRide.paintFlags = binding.cancelRide.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        activeRidesAdapter = ActiveRidesAdapter(callback = this)
+        activeRidesAdapter = ActiveRidesAdapter(listener = this)
         binding.rvActiveRides.apply {
             adapter = activeRidesAdapter
             // The list is laid out in reverse, so the first ride sits at the right-hand end of the
@@ -255,7 +255,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
             if (args.containsKey(NOTIFICATION_KEY)) {
                 // The notification payload comes in as one string and is turned into a
                 // String-to-String map before it is dispatched.
-                val notification = toStringStringMap(args.getString(NOTIFICATION_KEY))
+                val notification = args.getString(NOTIFICATION_KEY).toStringStringMap()
                 Log.d(TAG, "Got here by clicking on notification=$notification ")
                 handleNotification(notification)
                 arguments?.remove(NOTIFICATION_KEY)
@@ -316,7 +316,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
         // Services named "ride" in any letter case are left out, and so is any service that does
         // not open a link. The header stays visible even when this filter leaves nothing.
         val items = cityServices
-            .filter { !it.getName().equals("ride", ignoreCase = true) && it.shouldOpenLink() }
+            .filter { !it.name.equals("ride", ignoreCase = true) && it.shouldOpenLink() }
             .toMutableList()
         // With more than four services, only the first four are shown and a CityService with type
         // 2 is added as a trailing fifth entry. For example, seven items become four plus one.
@@ -397,7 +397,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
                 // rated: the ride is cleared and the app returns home.
                 if (rideInfo.rated == false) {
                     // Cash rides get their info screen first instead of the rating screen.
-                    if (rideInfo.isCashRide) {
+                    if (rideInfo.isCashRide()) {
                         navigateToCashRideInfo(rideInfo.id)
                     } else {
                         navigateToRate(rideInfo.id)
@@ -412,7 +412,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
                 mapViewModel.updateRideAccepted(rideInfo)
                 // The promo screen opens only if the shared preferences have not marked its dialog
                 // as shown for this ride id.
-                if (rideInfo.isPromoRide &&
+                if (rideInfo.isPromoRide() &&
                     !SharedPrefsData.isPromoDialogShownForRide(requireContext(), rideInfo.id)) {
                     GeneralUtil.safeNavigate(
                         requireView(),
@@ -455,7 +455,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
         mapViewModel.clearMap()
         // A future ride that has not been canceled opens its schedule info. Past rides, and future
         // rides that were canceled, are selected as the active ride.
-        if (rideInfo.isInFuture && !rideInfo.canceled) {
+        if (rideInfo.isInFuture() && !rideInfo.canceled) {
             showScheduledRideInfo(rideInfo.id)
         } else {
             driveViewModel.setSelectedActiveRide(rideInfo)
@@ -498,7 +498,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
         updateSpecialServices(rideInfo)
 
         // Without a driver phone the call button keeps whatever listener it was given earlier.
-        rideInfo.getDriver()?.getPhone()?.let { updateCallButton(it) }
+        rideInfo.driver?.phone?.let { updateCallButton(it) }
 
         updateCancelRideButton(rideInfo)
         setupDriverProfile(rideInfo)
@@ -565,7 +565,8 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
     }
 
     private fun showCancelReasonsBottomSheet(reasons: List<CancellationReason>, rideInfo: RideInfo) {
-        CancelTabBottomSheet(reasons, rideInfo) { success ->
+        CancelTabBottomSheet(reasons, rideInfo, object : CancelTabBottomSheet.RideCancellationCallback {
+            override fun onRideCancelled(success: Boolean) {
             if (success) {
                 showLongTopBanner(
                     requireActivity(),
@@ -579,7 +580,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
                     getString(R.string.error_occured)
                 )
             }
-        }.show(childFragmentManager, "cancellation_tab_dialog")
+        }}).show(childFragmentManager, "cancellation_tab_dialog")
     }
 
     private fun setupDriverProfile(rideInfo: RideInfo) {
@@ -611,7 +612,7 @@ class InDriveFragment : BaseFragment(), ActiveRidesAdapter.ActiveRidesCallback,
     private fun showDriverProfile(rideInfo: RideInfo) {
         // Promo rides open the promo screen in place of the driver sheet. A ride without a driver
         // id opens nothing.
-        if (rideInfo.isPromoRide) {
+        if (rideInfo.isPromoRide()) {
             navigateToPromoDriverProfile(rideInfo)
         } else {
             rideInfo.driver?.id?.let { driverId ->

@@ -101,7 +101,7 @@ class CityServicesFragment : BaseFragment(), CityServicesAdapter.CityServiceClic
     override fun onServiceClicked(cityService: CityService) {
         val bottomSheet = CityServiceBottomSheet(
             cityService = cityService,
-            onItemClicked = {
+            listener = {
                 Log.d(TAG, "onServiceClicked: $cityService")
                 when {
                     // A ride request wins over a link. A ride service with no address falls

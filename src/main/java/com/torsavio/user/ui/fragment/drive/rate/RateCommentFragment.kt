@@ -103,7 +103,7 @@ class RateCommentFragment : BaseFragment(),
         }
 
         commentsAdapter = RateCommentsAdapter (
-            callback = this
+            listener = this
         )
 
         binding.rating = rateValue
@@ -266,14 +266,14 @@ class RateCommentFragment : BaseFragment(),
     private fun navigateToRide(rideId: Long) {
         GeneralUtil.safeNavigate(
             requireView(),
-            RateCommentFragmentDirections.actionRateCommentFragmentToInDriveNavigation(rideId = rideId)
+            RateCommentFragmentDirections.actionRateCommentFragmentToInDriveNavigation(rideId)
         )
     }
 
     private fun navigateToHistory(rideId: Long) {
         GeneralUtil.safeNavigate(
             requireView(),
-            RateCommentFragmentDirections.actionRateCommentFragmentToRidePreviewFragment(rideId = rideId)
+            RateCommentFragmentDirections.actionRateCommentFragmentToRidePreviewFragment(rideId)
         )
     }
 

@@ -47,7 +47,7 @@ class ScheduledServiceInfoBottomSheet(private val rideId: Long? = null, private 
                 state = BottomSheetBehavior.STATE_EXPANDED
                 // Skipping the collapsed state means a swipe down from expanded dismisses the
                 // sheet instead of stopping half-open.
-                isSkipCollapsed = true
+                skipCollapsed = true
                 isFitToContents = true
             }
         }
@@ -85,7 +85,7 @@ class ScheduledServiceInfoBottomSheet(private val rideId: Long? = null, private 
 
                     binding.rideInfo = ride
                     binding.contact = userViewModel.getSelectedContact(ride.contactId)
-                    binding.lRideInfo.lBubbles.rvSpecialServices.adapter = SpecialServicesAdapter(ride.getSpecialServicesFromRide())
+                    binding.lRideInfo.lBubbles.rvSpecialServices.adapter = SpecialServicesAdapter(getSpecialServicesFromRide(ride))
                     binding.cancelRide.setOnClickListener { ride.cancelRide() }
                     // The call button gets a listener only when the driver has a phone, so without
                     // one a tap does nothing.
