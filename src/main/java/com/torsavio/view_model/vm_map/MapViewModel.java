@@ -154,7 +154,7 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        mapClient.setMyLocationEnabled(enabled);
+        if (mapClient != null) mapClient.setMyLocationEnabled(enabled);
     }
 
     public void animateCamera(CameraUpdate cameraUpdate) {
@@ -366,13 +366,12 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
         clearDestinationMarker();
         clearCarMarkers();
 
-        if (rideInfo.getLat() != null && rideInfo.getLng() != null && rideInfo.getDriver() != null) {
+        if (mapClient != null && rideInfo.getLat() != null && rideInfo.getLng() != null && rideInfo.getDriver() != null) {
             drawDriverMarker(rideInfo.getDriver());
             LatLng latLng = new LatLng(rideInfo.getLat(), rideInfo.getLng());
             setPickupLocation(latLng);
             setPreviousDestinationMarker(rideInfo.getPreviousRideInfo());
-            // Relies on both markers existing here. addMarkerPin returns null when no map is
-            // attached, and pickupMarker is set just above.
+            // Both markers exist here: the map is attached, and pickupMarker is set just above.
             getRouteAndDrawLine(driverMarker.getPosition(), pickupMarker.getPosition());
 
             // Past 10 units of MapUtils.radiusDistance, the camera fits both pickup and driver.
@@ -408,9 +407,8 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
         clearRideRoute();
         clearCarMarkers();
         drawDriverMarker(driver);
-        // Reads driverMarker directly. The driver must be non-null and the map attached, otherwise
-        // drawDriverMarker leaves the marker unset.
-        animateCamera(CameraUpdateFactory.newLatLng(driverMarker.getPosition()));
+        // Without a map or a driver, drawDriverMarker leaves the marker unset.
+        if (driverMarker != null) animateCamera(CameraUpdateFactory.newLatLng(driverMarker.getPosition()));
     }
 
     public void drawCarMarkers(List<CarLocation> cars) {
