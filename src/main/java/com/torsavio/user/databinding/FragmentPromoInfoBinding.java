@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torsavio.restapi.beans.drive.RideInfo;
-import com.torsavio.restapi.beans.user.User;
+import com.torsavio.restapi.beans.user.Driver;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.fragment.drive.promo.PromoInfoFragment;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -36,7 +36,7 @@ public abstract class FragmentPromoInfoBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @Bindable
-  protected User mDriver;
+  protected Driver mDriver;
 
   @Bindable
   protected RideInfo mRide;
@@ -55,10 +55,10 @@ public abstract class FragmentPromoInfoBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setDriver(@Nullable User driver);
+  public abstract void setDriver(@Nullable Driver driver);
 
   @Nullable
-  public User getDriver() {
+  public Driver getDriver() {
     return mDriver;
   }
 

@@ -74,7 +74,7 @@ public class FragmentPromoInfoBindingImpl extends FragmentPromoInfoBinding imple
             setRide((com.torsavio.restapi.beans.drive.RideInfo) variable);
         }
         else if (19 == variableId) {
-            setDriver((com.torsavio.restapi.beans.user.User) variable);
+            setDriver((com.torsavio.restapi.beans.user.Driver) variable);
         }
         else if (7 == variableId) {
             setCallback((com.torsavio.user.ui.fragment.drive.promo.PromoInfoFragment.PromoCallback) variable);
@@ -95,7 +95,7 @@ public class FragmentPromoInfoBindingImpl extends FragmentPromoInfoBinding imple
         super.requestRebind();
     }
     @Override
-    public void setDriver(@Nullable com.torsavio.restapi.beans.user.User Driver) {
+    public void setDriver(@Nullable com.torsavio.restapi.beans.user.Driver Driver) {
         this.mDriver = Driver;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class FragmentPromoInfoBindingImpl extends FragmentPromoInfoBinding imple
         }
         java.lang.String ridePromoTitle = null;
         java.lang.String ridePromoDescription = null;
-        com.torsavio.restapi.beans.user.User driver = mDriver;
+        com.torsavio.restapi.beans.user.Driver driver = mDriver;
         java.lang.String driverImage = null;
         com.torsavio.restapi.beans.drive.RideInfo ride = mRide;
         java.lang.String driverFullName = null;
