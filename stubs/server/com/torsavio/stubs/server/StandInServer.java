@@ -38,6 +38,8 @@ public final class StandInServer implements Closeable {
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
     private final InRideEndpoints inRide = new InRideEndpoints(state);
+    private final DirectionEndpoints direction = new DirectionEndpoints(state);
+    private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
@@ -45,6 +47,8 @@ public final class StandInServer implements Closeable {
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
         inRide.register(router);
+        direction.register(router);
+        payments.register(router);
         web.setDispatcher(router);
     }
 
@@ -103,6 +107,8 @@ public final class StandInServer implements Closeable {
             state.reset();
             auth.reset();
             inRide.reset();
+            direction.reset();
+            payments.reset();
         }
         router.clearCalls();
     }
@@ -309,6 +315,53 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             JsonObject d = inRide.drivers.get(driverId);
             return d == null ? null : inRide.profile(d);
+        }
+    }
+
+    // ---- direction ----
+
+    /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
+    public JsonObject addPlace(String name, double lat, double lng) {
+        synchronized (state) {
+            return direction.addPlace(name, lat, lng);
+        }
+    }
+
+    // ---- payment methods ----
+
+    /** A card the provider has saved for the user, as finishing its card form does; provider "stripe" or "fdcard". */
+    public JsonObject addCard(long userId, String provider, String brand, String last4, String expiration) {
+        synchronized (state) {
+            return payments.addCard(userId, provider, brand, last4, expiration);
+        }
+    }
+
+    /** The user's cards as stored (default, pib, ...). */
+    public List<JsonObject> cards(long userId) {
+        synchronized (state) {
+            return state.cards.where("user_id", userId);
+        }
+    }
+
+    /** The add-card token auth/token gave last, or null. */
+    public String lastAddCardToken() {
+        synchronized (state) {
+            return payments.lastToken();
+        }
+    }
+
+    /** An unpaid (blocked) payment for ride {@code driveId}; listed until paid. */
+    public JsonObject addUnpaidRide(long userId, long cardId, long driveId, double amount) {
+        synchronized (state) {
+            JsonObject row = addBlockedPayment(userId, cardId, amount);
+            return state.blockedPayments.update(Json.lng(row, "id"), Json.obj("drive_id", String.valueOf(driveId)));
+        }
+    }
+
+    /** The user's blocked payments, paid ones (deleted_at set) included. */
+    public List<JsonObject> blockedPayments(long userId) {
+        synchronized (state) {
+            return state.blockedPayments.where("user_id", userId);
         }
     }
 
