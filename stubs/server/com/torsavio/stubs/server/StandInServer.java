@@ -277,6 +277,9 @@ public final class StandInServer implements Closeable {
             if (rewards != null) c.add("rewards", rewards);
             if (info != null) c.add("info", info);
             profile.challenges.put(userId, c);
+        }
+    }
+
     // ---- in-ride ----
 
     /** A driver ({@code user.Driver} JSON: firstName, lastName, phone, car, plates, ...) that rides can be given to. */
