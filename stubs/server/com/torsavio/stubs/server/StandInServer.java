@@ -38,6 +38,8 @@ public final class StandInServer implements Closeable {
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
     private final RideEndpoints ordering = new RideEndpoints(state);
+    private final ProfileEndpoints profile = new ProfileEndpoints(state);
+    private final InRideEndpoints inRide = new InRideEndpoints(state);
     private final DirectionEndpoints direction = new DirectionEndpoints(state);
     private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
@@ -47,6 +49,8 @@ public final class StandInServer implements Closeable {
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
         ordering.register(router);
+        profile.register(router);
+        inRide.register(router);
         direction.register(router);
         payments.register(router);
         web.setDispatcher(router);
@@ -107,6 +111,8 @@ public final class StandInServer implements Closeable {
             state.reset();
             auth.reset();
             ordering.reset();
+            profile.reset();
+            inRide.reset();
             direction.reset();
             payments.reset();
         }
@@ -335,6 +341,85 @@ public final class StandInServer implements Closeable {
     public boolean isCardBlocked(long cardId) {
         synchronized (state) {
             return ordering.blockedCards.containsKey(cardId);
+        }
+    }
+
+    // ---- profile ----
+
+    /** A coupon code that coupon/add-new accepts: PromoCode {coupon_value, name, expire_date}. */
+    public void addCouponCode(String code, double value, String name, String expireDate) {
+        synchronized (state) {
+            profile.couponCodes.put(code.toUpperCase(), Json.obj("coupon_value", value, "name", name, "expire_date", expireDate));
+        }
+    }
+
+    /** This month's challenge of the user: {@code total} rides to take, with rewards / info / list_of_points as the app's Challenge reads them. */
+    public void setMonthlyChallenge(long userId, int total, JsonObject rewards, JsonObject info) {
+        synchronized (state) {
+            JsonObject c = Json.obj("total", total);
+            if (rewards != null) c.add("rewards", rewards);
+            if (info != null) c.add("info", info);
+            profile.challenges.put(userId, c);
+        }
+    }
+
+    // ---- in-ride ----
+
+    /** A driver ({@code user.Driver} JSON: firstName, lastName, phone, car, plates, ...) that rides can be given to. */
+    public JsonObject addDriver(JsonObject driver) {
+        synchronized (state) {
+            return inRide.drivers.insert(driver);
+        }
+    }
+
+    /** The stored ride row, or null. */
+    public JsonObject ride(long rideId) {
+        synchronized (state) {
+            return state.rides.get(rideId);
+        }
+    }
+
+    /** The driver takes the ride and is on the way (WAITING_DRIVER). */
+    public JsonObject driverAccepts(long rideId, long driverId) {
+        synchronized (state) {
+            return inRide.accept(rideId, driverId);
+        }
+    }
+
+    /** The driver is at the pickup (DRIVER_ARRIVED). */
+    public JsonObject driverArrives(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("arrived", true, "started_at", InRideEndpoints.NOT_STARTED, "status", "Arrived"));
+        }
+    }
+
+    /** The rider is in the car (IN_RIDE). */
+    public JsonObject startRide(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("arrived", true, "started_at", State.now(), "status", "In ride"));
+        }
+    }
+
+    /** The driver ends the ride at {@code price}; it is unrated until the rider rates it (FINISHED). */
+    public JsonObject finishRide(long rideId, String price) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("finished", true, "finished_at", State.now(), "price", price,
+                    "rated", false, "tipped", false, "status", "Finished"));
+        }
+    }
+
+    /** The driver (or dispatch) cancels the ride (CANCELED). */
+    public JsonObject driverCancels(long rideId) {
+        synchronized (state) {
+            return inRide.update(rideId, Json.obj("canceled", true, "status", "Canceled", "canceled_by", "driver"));
+        }
+    }
+
+    /** The driver profile as driver/{id}/profile answers it. */
+    public JsonObject driverProfile(long driverId) {
+        synchronized (state) {
+            JsonObject d = inRide.drivers.get(driverId);
+            return d == null ? null : inRide.profile(d);
         }
     }
 
