@@ -41,7 +41,6 @@ import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -406,7 +405,6 @@ public class OrderRideDetailsTest extends StandInAppTest {
         assertEquals(Json.str(coupon, "coupon_id"), orderAndAwaitRequest(activity).get("coupon_id").getAsString());
     }
 
-    @Ignore("the add-coupon screen (AddPromoCodeFragment) comes with the profile issue")
     @Test
     public void openTheAddCouponScreen() throws Exception {
         start();
@@ -435,7 +433,6 @@ public class OrderRideDetailsTest extends StandInAppTest {
         assertEquals(Json.lng(contact, "id").longValue(), request.get("contact_id").getAsLong());
     }
 
-    @Ignore("the contact form (ContactFormFragment) comes with the profile issue")
     @Test
     public void addAContactByHand() throws Exception {
         start();

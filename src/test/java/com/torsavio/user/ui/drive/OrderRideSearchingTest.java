@@ -24,7 +24,6 @@ import com.torsavio.user.ui.DriveActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,7 +73,6 @@ public class OrderRideSearchingTest extends StandInAppTest {
         return server.requests("POST", "drive");
     }
 
-    @Ignore("the in-ride screen (InDriveFragment) comes with the in-ride issue")
     @Test
     public void orderAndWaitThenTheDriverAcceptsAndTheInRideScreenOpens() throws Exception {
         orderBiz();

@@ -25,7 +25,6 @@ import com.torsavio.user.ui.DriveActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,7 +84,6 @@ public class OrderScheduledRideTest extends StandInAppTest {
         idle();
     }
 
-    @Ignore("the home screen opens the booked ride on the in-ride screen (InDriveFragment), which comes with the in-ride issue")
     @Test
     public void fillTheScheduleFormAndSubmitAScheduledRideThatShowsOnTheHomeScreen() throws Exception {
         View form = openScheduleForm();
