@@ -16,8 +16,8 @@ import java.util.Set;
 
 /**
  * What ordering a ride calls: prices per car class and the fare estimate (worked out from the
- * straight-line distance and each class's tariff), the extra-charge zones, the rider's coupons and
- * contacts, the ride request, its status, its cancellation, scheduled rides, and unblocking a card.
+ * straight-line distance and each class's tariff), the extra-charge zones, the ride request (with
+ * the rider's coupon and contact), its status, its cancellation, scheduled rides, and unblocking a card.
  * <p>
  * A requested ride is a row of {@link State#rides} in the app's RideInfo form. The stand-in is a
  * plain dispatcher: the ride waits while the app polls drive/rideStatus; at the
@@ -110,8 +110,6 @@ final class RideEndpoints {
         r.user("POST", "drive/estimate-price-by-class", this::pricePerClass);
         r.user("POST", "drive/fare-estimate", this::fareEstimate);
         r.user("POST", "drive/extra-charge-info", this::extraChargeInfo);
-        r.user("GET", "user/get-coupons", this::coupons);
-        r.user("POST", "user/contact", this::saveContact);
         r.user("POST", "drive", this::requestRide);
         r.user("PUT", "drive/rideStatus", this::rideStatus);
         r.user("PUT", "drive/cancel-request", this::cancelRequest);
@@ -201,30 +199,12 @@ final class RideEndpoints {
         return null;
     }
 
-    // ---- coupons and contacts ----
-
-    /** The caller's coupons: [PromoCode {coupon_id, coupon_value, name, expire_date}]. */
-    private Reply coupons(Exchange ex) {
-        return Reply.ok(Json.arr(state.coupons.where("user_id", ex.user().id)));
-    }
+    // ---- coupons and contacts (the profile stand-in answers their endpoints) ----
 
     JsonObject addCoupon(long userId, String name, String value, String expireDate) {
         JsonObject row = state.coupons.insert(Json.obj("user_id", userId, "name", name, "coupon_value", value,
                 "expire_date", expireDate));
         return state.coupons.update(Json.lng(row, "id"), Json.obj("coupon_id", Json.str(row, "id")));
-    }
-
-    /** Contact {id (-1 for new), name, phone, safety} -> Success; the contact belongs to the caller. */
-    private Reply saveContact(Exchange ex) {
-        JsonObject in = ex.jsonObject();
-        String name = Json.str(in, "name");
-        String phone = Json.str(in, "phone");
-        if (name == null || name.trim().isEmpty() || phone == null || State.digits(phone).length() < 6) {
-            throw Reply.fail(422, "Invalid contact", "A contact needs a name and a phone number");
-        }
-        Integer safety = Json.integer(in, "safety");
-        addContact(ex.user().id, name.trim(), phone.trim(), safety == null ? 0 : safety);
-        return Reply.ok(Json.obj("success", true, "message", "Contact saved"));
     }
 
     JsonObject addContact(long userId, String name, String phone, int safety) {
