@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final TvEndpoints tv = new TvEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        tv.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            tv.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,30 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- tv ----
+
+    /** A TV channel the channel list shows; its stream (channels/{id}/watch) is {@code streamUrl}. */
+    public JsonObject addTvChannel(String name, String image, String streamUrl) {
+        synchronized (state) {
+            return tv.addChannel(name, image, streamUrl);
+        }
+    }
+
+    /** A paid "tv" subscription of this user, as a bought one is kept (listed in the user's subscriptions). */
+    public JsonObject addTvSubscription(long userId) {
+        synchronized (state) {
+            String now = State.now();
+            return state.subscriptions.insert(Json.obj("user_id", userId, "service", TvEndpoints.TV,
+                    "period", TvEndpoints.PERIOD_DAYS, "created_at", now, "updated_at", now));
+        }
+    }
+
+    public boolean hasTvSubscription(long userId) {
+        synchronized (state) {
+            return tv.hasSubscription(userId);
         }
     }
 
