@@ -18,7 +18,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The MockWebServer dispatcher. Paths are written as the app's Retrofit constants, without the
- * leading slash ({@code user/{id}/check-token}); a literal segment wins over a {param}. Routes added
+ * leading slash ({@code user/{id}/check-token}); a literal segment wins over a {param}, and of two routes
+ * alike the one added last (a test's own route overrides the stand-in's). Routes added
  * with {@link #open} answer anyone; those added with {@link #user} need {@code Authorization: <token>}.
  * Every request is recorded, and handlers run one at a time under the state's lock.
  */
@@ -83,7 +84,7 @@ public final class Router extends Dispatcher {
 
     private synchronized Router add(String method, String pattern, boolean needsUser, Handler handler) {
         routes.add(new Route(method, pattern, needsUser, handler, routes.size()));
-        routes.sort(Comparator.<Route>comparingInt(r -> r.params).thenComparingInt(r -> r.order));
+        routes.sort(Comparator.<Route>comparingInt(r -> r.params).thenComparingInt(r -> -r.order));
         return this;
     }
 
