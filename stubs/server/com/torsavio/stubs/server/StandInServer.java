@@ -38,6 +38,7 @@ public final class StandInServer implements Closeable {
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
     private final RideEndpoints ordering = new RideEndpoints(state);
+    private final TvEndpoints tv = new TvEndpoints(state);
     private final ProfileEndpoints profile = new ProfileEndpoints(state);
     private final InRideEndpoints inRide = new InRideEndpoints(state);
     private final DirectionEndpoints direction = new DirectionEndpoints(state);
@@ -49,6 +50,7 @@ public final class StandInServer implements Closeable {
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
         ordering.register(router);
+        tv.register(router);
         profile.register(router);
         inRide.register(router);
         direction.register(router);
@@ -111,6 +113,7 @@ public final class StandInServer implements Closeable {
             state.reset();
             auth.reset();
             ordering.reset();
+            tv.reset();
             profile.reset();
             inRide.reset();
             direction.reset();
@@ -341,6 +344,30 @@ public final class StandInServer implements Closeable {
     public boolean isCardBlocked(long cardId) {
         synchronized (state) {
             return ordering.blockedCards.containsKey(cardId);
+        }
+    }
+
+    // ---- tv ----
+
+    /** A TV channel the channel list shows; its stream (channels/{id}/watch) is {@code streamUrl}. */
+    public JsonObject addTvChannel(String name, String image, String streamUrl) {
+        synchronized (state) {
+            return tv.addChannel(name, image, streamUrl);
+        }
+    }
+
+    /** A paid "tv" subscription of this user, as a bought one is kept (listed in the user's subscriptions). */
+    public JsonObject addTvSubscription(long userId) {
+        synchronized (state) {
+            String now = State.now();
+            return state.subscriptions.insert(Json.obj("user_id", userId, "service", TvEndpoints.TV,
+                    "period", TvEndpoints.PERIOD_DAYS, "created_at", now, "updated_at", now));
+        }
+    }
+
+    public boolean hasTvSubscription(long userId) {
+        synchronized (state) {
+            return tv.hasSubscription(userId);
         }
     }
 
