@@ -31,7 +31,6 @@ import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -158,7 +157,6 @@ public class ProfileTest extends StandInAppTest {
     }
 
     @Test
-    @Ignore("Needs ScheduleDriveFragment in the build (ride ordering, issue 7): un-ignore once it is merged")
     public void airportTransferOpensTheScheduleScreen() throws Exception {
         signedInUser();
         DriveActivity activity = openProfile(this);
