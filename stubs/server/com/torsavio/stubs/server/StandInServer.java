@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final DeliveryEndpoints delivery = new DeliveryEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        delivery.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            delivery.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,94 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+
+    // ---- delivery ----
+
+    /** delivery/service/status: 1 is open; anything else shows the out-of-order page with this title and message. */
+    public void setDeliveryServiceStatus(int status, String title, String message) {
+        synchronized (state) {
+            delivery.setServiceStatus(status, title, message);
+        }
+    }
+
+    /** A place ("restaurant" or "shop") with no products yet; returns it with its id. Opens 08:00-22:00, delivery 150, cash taken. */
+    public JsonObject addDeliveryPlace(String name, String type, double lat, double lng, double minimumOrder, String... categories) {
+        synchronized (state) {
+            return delivery.addPlace(name, type, lat, lng, minimumOrder, categories);
+        }
+    }
+
+    /** Changes fields of a place (e.g. "orderCash", false or "closed", true). */
+    public void updateDeliveryPlace(long placeId, Object... keysAndValues) {
+        synchronized (state) {
+            JsonObject place = delivery.places.get(placeId);
+            JsonObject fields = Json.obj(keysAndValues);
+            for (String key : fields.keySet()) if (!key.equals("id")) place.add(key, fields.get(key));
+        }
+    }
+
+    /** A product in the place's group, with one option "Regular" at its price; returns it with its id. */
+    public JsonObject addDeliveryItem(long placeId, String group, String name, double price) {
+        synchronized (state) {
+            return delivery.addItem(placeId, group, name, price);
+        }
+    }
+
+    /** Another option of a product; add-on groups: {@code deliveryAddonGroup("Extras", 2, "Cheese", 50.0, "Bacon", 80.0)}. */
+    public void addDeliveryOption(long itemId, String name, double price, JsonObject... addonGroups) {
+        synchronized (state) {
+            delivery.addOption(itemId, name, price, addonGroups);
+        }
+    }
+
+    public static JsonObject deliveryAddonGroup(String name, int limit, Object... namesAndPrices) {
+        return DeliveryEndpoints.addonGroup(name, limit, namesAndPrices);
+    }
+
+    public JsonObject addDeliveryOffer(long placeId, String title, String description) {
+        synchronized (state) {
+            return delivery.addOffer(placeId, title, description);
+        }
+    }
+
+    /** type: ITEMS_DISCOUNT, DELIVERY_DISCOUNT or TOTAL_DISCOUNT; amount in percent or in money. */
+    public void addDeliveryPromoCode(String code, String type, int amount, boolean percentage) {
+        synchronized (state) {
+            delivery.addPromoCode(code, type, amount, percentage);
+        }
+    }
+
+    /** A card of the user (CreditCard fields), as the payment screens keep them. */
+    public JsonObject addDeliveryCard(long userId, String brand, String last4, boolean isDefault) {
+        synchronized (state) {
+            return state.cards.insert(Json.obj("user_id", userId, "provider", "stripe", "brand", brand, "expiration", "12/30",
+                    "last4", last4, "defaultCard", isDefault, "default", isDefault, "expired", false, "selected", isDefault));
+        }
+    }
+
+    /** The delivery orders as the app sent them, with user_id, status, driver_status and the reviews. */
+    public List<JsonObject> deliveryOrders() {
+        synchronized (state) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : delivery.orders.values()) out.add(o.deepCopy());
+            return out;
+        }
+    }
+
+    /** Puts an order in a state: status accepted / denied / canceled; driverStatus null, PICKED_UP or DELIVERED. */
+    public void setDeliveryOrderState(long orderId, String status, String driverStatus, String rejectionReason) {
+        synchronized (state) {
+            delivery.setOrderState(orderId, status, driverStatus, rejectionReason);
+        }
+    }
+
+    /** An order of the user as if placed through the app (cash), for screens that open on a running order. */
+    public long addDeliveryOrder(long userId, long placeId, double lat, double lng, String location) {
+        synchronized (state) {
+            return delivery.addOrder(userId, placeId, lat, lng, location);
         }
     }
 

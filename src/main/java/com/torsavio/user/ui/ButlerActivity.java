@@ -90,8 +90,11 @@ public class ButlerActivity extends AppCompatActivity implements BaseFragment.Ba
             if (serviceStatus != null && serviceStatus.getStatus().intValue() != 1) {
                 NavController navController = Navigation.findNavController(ButlerActivity.this, R.id.nav_host_fragment);
                 GeneralUtil.handleDeepLink(navController, Uri.parse("https://deliveries.example/out_of_order/"));
-            } else
+            } else {
+                // The position is tracked only once enabled, as the start screen does for its own model.
+                locationViewModel.setLocationEnabled(true);
                 locationViewModel.requestLocation(this);
+            }
         });
 
         // CHECK LOCATION AND GET ADDRESS

@@ -90,7 +90,7 @@ public class DeliveryViewModel extends AndroidViewModel {
     public void getPlace(Long placeId, LatLng deliveryAddress) {
         ButlerAPI.getInstance().fetchPlaceDetails(placeId, deliveryAddress.getLatitude(), deliveryAddress.getLongitude(),
                 new CallMapper<Place>(new ReducedRetrofitCallback<Place>((errorCode, errorMsg) -> {
-                    placeDetailsError.setValue(new ErrorResponse(errorCode, errorMsg));
+                    placeDetailsError.postValue(new ErrorResponse(errorCode, errorMsg));
                     // Clears the place when the fetch fails so screens do not keep showing stale
                     // details.
                     cart.setPlace(null);
@@ -198,7 +198,7 @@ public class DeliveryViewModel extends AndroidViewModel {
      */
     public void getUserCard(Long userId, Long cardId) {
         ButlerAPI.getInstance().fetchUserCard(userId, cardId, new CallMapper<CreditCard>(new ReducedRetrofitCallback<CreditCard>((errorCode, errorMsg) -> {
-            cartError.setValue(new ErrorResponse(errorCode, errorMsg));
+            cartError.postValue(new ErrorResponse(errorCode, errorMsg));
             cart.setUserCard(null);
         }) {
             @Override
@@ -214,8 +214,6 @@ public class DeliveryViewModel extends AndroidViewModel {
     public void submitOrder() {
         Order order = cart.createOrder();
         ButlerAPI.getInstance().postOrder(order, new CallMapper<>(new ReducedRetrofitCallback<OrderDeliveryResponse>((errorCode, errorMsg) -> {
-            // postValue is used here while the success path uses setValue, so the error arrives
-            // asynchronously on the main thread.
             cartError.postValue(new ErrorResponse(errorCode, errorMsg));
         }) {
             @Override
@@ -223,7 +221,7 @@ public class DeliveryViewModel extends AndroidViewModel {
                 ButlerSharedPrefs.setOrderId(DeliveryViewModel.this.getApplication(), response.getOrderId());
                 // The order id is stored before the event fires, so observers reacting to it can
                 // read the saved id.
-                orderSubmitted.setValue(true);
+                orderSubmitted.postValue(true);
             }
         }));
     }
@@ -237,12 +235,12 @@ public class DeliveryViewModel extends AndroidViewModel {
         DeliveryPriceRequest deliveryPriceRequest = createDeliveryPriceRequest();
         deliveryPriceRequest.setPromoCode(promoCode);
         ButlerAPI.getInstance().fetchDeliveryPrice(deliveryPriceRequest, new CallMapper<DeliveryPriceResponse>(new ReducedRetrofitCallback<DeliveryPriceResponse>((errorCode, errorMsg) ->
-                promoCodeError.setValue(new ErrorResponse(errorCode, errorMsg))) {
+                promoCodeError.postValue(new ErrorResponse(errorCode, errorMsg))) {
             @Override
             public void onResponse(DeliveryPriceResponse response) {
                 // The submitted event fires before the cart takes the new price, so observers of
                 // it still read the old price.
-                promoCodeSubmitted.setValue(true);
+                promoCodeSubmitted.postValue(true);
                 cart.setDeliveryPriceResponse(response);
             }
         }));
@@ -281,11 +279,11 @@ public class DeliveryViewModel extends AndroidViewModel {
         Call<ResponseBody> call = rateType == RATE_TYPE_DELIVERY ?
                 ButlerAPI.getInstance().rateDelivery(orderId, rateRequest) : ButlerAPI.getInstance().rateStore(orderId, rateRequest);
         call.enqueue(new CallMapper<ResponseBody>(new ReducedRetrofitCallback<ResponseBody>((errorCode, errorMsg) -> {
-            orderRateError.setValue(new ErrorResponse(errorCode, errorMsg));
+            orderRateError.postValue(new ErrorResponse(errorCode, errorMsg));
         }) {
             @Override
             public void onResponse(ResponseBody response) {
-                orderRated.setValue(true);
+                orderRated.postValue(true);
                 // Stays true until orderComplete resets it, so the thank-you popup can be shown
                 // across screens.
                 showThankYouForRating = true;

@@ -62,9 +62,7 @@ public class PlacesViewModel extends BaseViewModel {
                         new SuccessRetrofitCallback<PlacesResponse>() {
                             @Override
                             public void onResponse(PlacesResponse response) {
-                                // setValue runs on the calling thread, unlike the postValue at the
-                                // start, so this callback has to arrive on the main thread.
-                                loading.setValue(false);
+                                loading.postValue(false);
                                 boolean isShops = false;
                                 // Once SHOP is seen the flag stays true, so the shop tag list is
                                 // used whenever any requested type is SHOP, whatever its position.

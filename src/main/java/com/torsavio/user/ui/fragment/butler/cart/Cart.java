@@ -143,8 +143,8 @@ public class Cart extends LiveData<Cart> {
     }
 
     public Order createOrder() {
-        // Needs deliveryAddress, place and userCard to be set beforehand, or a
-        // NullPointerException is thrown; a card is needed even when cash is chosen.
+        // Needs deliveryAddress and place to be set beforehand, or a NullPointerException is
+        // thrown; without a loaded card the card id is sent as 0.
         Order.Builder order = Order.Builder.anOrder()
                 .setApartment(deliveryAddress.getApartment())
                 .setFloor(deliveryAddress.getFloor())
@@ -159,7 +159,7 @@ public class Cart extends LiveData<Cart> {
                 .setComment(orderComment)
                 .setLeaveOutside(leaveOutside)
                 .setPaymentMethod(paymentMethod)
-                .setCardId(userCard.getId());
+                .setCardId(userCard != null ? userCard.getId() : 0);
         // Only a non-empty promo code is sent.
         if(promoCode != null && !promoCode.getCode().isEmpty())
             order.setPromoCode(getPromoCode().getCode());
