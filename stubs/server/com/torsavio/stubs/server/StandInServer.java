@@ -253,6 +253,7 @@ public final class StandInServer implements Closeable {
     }
 
 
+
     // ---- delivery ----
 
     /** delivery/service/status: 1 is open; anything else shows the out-of-order page with this title and message. */

@@ -40,10 +40,12 @@ public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final int TYPE_OFFERS = 0;
     private final int TYPE_PLACE = 1;
     private ArrayList<Object> placesAndOffers;
+    private ArrayList<Object> allPlacesAndOffers;
 
     public PlacesAdapter(Context mContext, ArrayList<Object> placesAndOffers, PlaceClickListener placeClickListener, OfferClickListener offerClickListener, CategoryClickListener categoryClickListener) {
         this.mContext = mContext;
         this.placesAndOffers = placesAndOffers;
+        this.allPlacesAndOffers = placesAndOffers;
         this.placeClickListener = placeClickListener;
         this.offerClickListener = offerClickListener;
         this.categoryClickListener = categoryClickListener;
@@ -164,6 +166,7 @@ public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void updatePlacesAndOffers(ArrayList<Object> placesAndOffers) {
         this.placesAndOffers = placesAndOffers;
+        this.allPlacesAndOffers = placesAndOffers;
         filter.update(placesAndOffers);
         notifyDataSetChanged();
     }
@@ -174,20 +177,21 @@ public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Removes only Place entries, keeps offers and category rows, then appends the search results
-     * at the end.
+     * Shows the rows of the last full list again, each category row keeping only the places found;
+     * rows left empty are hidden, offers stay.
      */
     public void updateSearchedPlaces(ArrayList<Place> placesList) {
-        // Iterates over a copy because removing from the list being looped over would throw
-        // ConcurrentModificationException.
-        ArrayList<Object> placesAndOffersCopy = new ArrayList<>(placesAndOffers);
-
-        for (Object o : placesAndOffersCopy) {
-            if (o instanceof Place)
-                placesAndOffers.remove(o);
+        ArrayList<Object> rows = new ArrayList<>();
+        for (Object o : allPlacesAndOffers) {
+            if (o instanceof CategoryPlaces) {
+                ArrayList<Place> found = new ArrayList<>(((CategoryPlaces) o).getPlaces());
+                found.retainAll(placesList);
+                if (!found.isEmpty())
+                    rows.add(new CategoryPlaces(((CategoryPlaces) o).getCategoryName(), found));
+            } else
+                rows.add(o);
         }
-
-        placesAndOffers.addAll(placesList);
+        placesAndOffers = rows;
         notifyDataSetChanged();
     }
 }

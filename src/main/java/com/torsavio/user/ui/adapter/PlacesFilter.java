@@ -3,6 +3,7 @@ package com.torsavio.user.ui.adapter;
 import android.widget.Filter;
 
 import com.torsavio.restapi.beans.butler.Category;
+import com.torsavio.restapi.beans.butler.CategoryPlaces;
 import com.torsavio.restapi.beans.butler.Place;
 
 import java.text.Normalizer;
@@ -91,13 +92,19 @@ public class PlacesFilter extends Filter {
     }
 
     /**
-     * Entries that are not Place instances are dropped, so places only ever holds Place objects.
+     * Collects the Place entries and the places of the category rows, so places only ever holds
+     * Place objects.
      */
     private void initAllPlaces(ArrayList<Object> objects) {
         places = new ArrayList<>();
         for (Object object : objects) {
             if (object instanceof Place) {
                 places.add((Place) object);
+            }
+            // Places shown inside category rows, each once.
+            if (object instanceof CategoryPlaces) {
+                for (Place place : ((CategoryPlaces) object).getPlaces())
+                    if (!places.contains(place)) places.add(place);
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavio.restapi.beans.butler.Group;
 import com.torsavio.restapi.beans.butler.Item;
+import com.torsavio.map.LatLng;
 import com.torsavio.restapi.beans.butler.Place;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.adapter.ProductsAdapter;
@@ -181,7 +182,11 @@ public class PlaceDetailsFragment extends BaseFragment {
                 Place.Builder placeBuilder = Place.Builder.aPlace();
                 // Long.valueOf throws NumberFormatException if placeId is not a decimal number.
                 placeBuilder.setId(Long.valueOf(placeId));
-                deliveryViewModel.setAndNavigateCurrentPlace(placeBuilder.build());
+                // Already on this screen: the place is loaded without posting the navigation event,
+                // which the main screen would replay when the user comes back to it.
+                deliveryViewModel.cart.setPlace(placeBuilder.build());
+                deliveryViewModel.getPlace(Long.valueOf(placeId), new LatLng(deliveryViewModel.cart.getDeliveryAddress().lat,
+                        deliveryViewModel.cart.getDeliveryAddress().lng));
 
                 getArguments().remove("placeId");
             }
