@@ -257,6 +257,7 @@ public final class StandInServer implements Closeable {
 
 
 
+
     // ---- delivery ----
 
     /** delivery/service/status: 1 is open; anything else shows the out-of-order page with this title and message. */
@@ -333,6 +334,9 @@ public final class StandInServer implements Closeable {
     public long addDeliveryOrder(long userId, long placeId, double lat, double lng, String location) {
         synchronized (state) {
             return delivery.addOrder(userId, placeId, lat, lng, location);
+        }
+    }
+
     // ---- payment methods ----
 
     /** A card the provider has saved for the user, as finishing its card form does; provider "stripe" or "fdcard". */
