@@ -38,6 +38,8 @@ public final class StandInServer implements Closeable {
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
     private final DeliveryEndpoints delivery = new DeliveryEndpoints(state);
+    private final ProfileEndpoints profile = new ProfileEndpoints(state);
+    private final DirectionEndpoints direction = new DirectionEndpoints(state);
     private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
     private StandInServer() {
@@ -46,6 +48,8 @@ public final class StandInServer implements Closeable {
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
         delivery.register(router);
+        profile.register(router);
+        direction.register(router);
         payments.register(router);
         web.setDispatcher(router);
     }
@@ -105,6 +109,8 @@ public final class StandInServer implements Closeable {
             state.reset();
             auth.reset();
             delivery.reset();
+            profile.reset();
+            direction.reset();
             payments.reset();
         }
         router.clearCalls();
@@ -255,9 +261,6 @@ public final class StandInServer implements Closeable {
         }
     }
 
-
-
-
     // ---- delivery ----
 
     /** delivery/service/status: 1 is open; anything else shows the out-of-order page with this title and message. */
@@ -334,6 +337,34 @@ public final class StandInServer implements Closeable {
     public long addDeliveryOrder(long userId, long placeId, double lat, double lng, String location) {
         synchronized (state) {
             return delivery.addOrder(userId, placeId, lat, lng, location);
+        }
+    }
+
+    // ---- profile ----
+
+    /** A coupon code that coupon/add-new accepts: PromoCode {coupon_value, name, expire_date}. */
+    public void addCouponCode(String code, double value, String name, String expireDate) {
+        synchronized (state) {
+            profile.couponCodes.put(code.toUpperCase(), Json.obj("coupon_value", value, "name", name, "expire_date", expireDate));
+        }
+    }
+
+    /** This month's challenge of the user: {@code total} rides to take, with rewards / info / list_of_points as the app's Challenge reads them. */
+    public void setMonthlyChallenge(long userId, int total, JsonObject rewards, JsonObject info) {
+        synchronized (state) {
+            JsonObject c = Json.obj("total", total);
+            if (rewards != null) c.add("rewards", rewards);
+            if (info != null) c.add("info", info);
+            profile.challenges.put(userId, c);
+        }
+    }
+
+    // ---- direction ----
+
+    /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
+    public JsonObject addPlace(String name, double lat, double lng) {
+        synchronized (state) {
+            return direction.addPlace(name, lat, lng);
         }
     }
 
