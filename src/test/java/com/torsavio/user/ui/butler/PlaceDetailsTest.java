@@ -1,0 +1,125 @@
+package com.torsavio.user.ui.butler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torsavio.stubs.server.StandInServer;
+import com.torsavio.user.R;
+import com.torsavio.user.ui.ButlerActivity;
+import com.torsavio.user.ui.fragment.butler.DeliveryViewModel;
+import com.torsavio.user.ui.fragment.butler.cart.CartItem;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A place's menu: products, counts and prices, copies, options and add-ons, the place info, leaving it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceDetailsTest extends ButlerTestBase {
+
+    private View host;
+    private JsonObject place;
+
+    /** Opens the place by its link, the way a shared place link comes in. */
+    private ButlerActivity openPlace(double minimumOrder) throws Exception {
+        signInNearStreet();
+        place = restaurant("Pizzeria Napoli", minimumOrder, "Pizza");
+        server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700);
+        ButlerActivity butler = openButler("https://deliveries.example/place?placeId=" + id(place));
+        deliverLocation(butler, lat, lng);
+        host = butler.findViewById(R.id.nav_host_fragment);
+        waitFor(() -> destination(butler) == R.id.navigation_place_details);
+        waitFor(() -> hasText(host, "Margherita"));
+        return butler;
+    }
+
+    private static DeliveryViewModel delivery(ButlerActivity butler) {
+        return new ViewModelProvider(butler).get(DeliveryViewModel.class);
+    }
+
+    private void addOne(String product) {
+        View row = row(host, product);
+        row.performClick();
+        idle();
+        row(host, product).findViewById(R.id.btnAddToCart).performClick();
+        idle();
+    }
+
+    @Test
+    public void openAPlaceByItsLink() throws Exception {
+        ButlerActivity butler = openPlace(500);
+        assertTrue(hasText(host, "Pizzeria Napoli"));
+        assertTrue(hasText(host, "Pizzas"));
+        assertTrue(server.lastRequest("GET", "delivery/place/{id}").path.endsWith("/" + id(place)));
+        assertEquals(id(place), (long) delivery(butler).cart.getPlace().getId());
+    }
+
+    @Test
+    public void addProductsAndSeeCountsAndPrices() throws Exception {
+        ButlerActivity butler = openPlace(1000);
+        assertTrue(hasText(host, "700.00 RSD"));
+        addOne("Margherita");
+        TextView checkout = host.findViewById(R.id.checkoutButton);
+        waitFor(() -> checkout.isShown());
+        assertEquals("Minimum order:   1000.00 RSD", checkout.getText().toString());
+        assertFalse(checkout.isEnabled());
+        row(host, "Margherita").findViewById(R.id.btnIncrease).performClick();
+        idle();
+        assertEquals("2", ((TextView) row(host, "Margherita").findViewById(R.id.tvCount)).getText().toString());
+        waitFor(() -> checkout.isEnabled());
+        assertEquals("Cart   1400.00 RSD", checkout.getText().toString());
+        assertEquals(1, delivery(butler).cart.getCartItems().size());
+        assertEquals(2, delivery(butler).cart.getCartItems().get(0).getCount());
+    }
+
+    @Test
+    public void addACopyWithAnotherOption() throws Exception {
+        signInNearStreet();
+        place = restaurant("Pizzeria Napoli", 500, "Pizza");
+        long item = id(server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700));
+        server.addDeliveryOption(item, "Large", 900);
+        ButlerActivity butler = openButler("https://deliveries.example/place?placeId=" + id(place));
+        deliverLocation(butler, lat, lng);
+        host = butler.findViewById(R.id.nav_host_fragment);
+        waitFor(() -> hasText(host, "Margherita"));
+        addOne("Margherita");
+        RecyclerView products = host.findViewById(R.id.rv_products);
+        int rows = products.getAdapter().getItemCount();
+        row(host, "Margherita").findViewById(R.id.addACopy).performClick();
+        idle();
+        waitFor(() -> products.getAdapter().getItemCount() == rows + 1);
+    }
+
+    @Test
+    public void placeInfo() throws Exception {
+        ButlerActivity butler = openPlace(500);
+        click(host, R.id.llMoreInfo);
+        waitFor(() -> destination(butler) == R.id.placeInfoTabFragment);
+        waitFor(() -> hasText(host, "Knez Mihailova 1"));
+        assertTrue(hasText(host, "500.00 RSD"));
+        assertTrue(hasText(host, "+381111234567"));
+        assertTrue(hasText(host, "30 min"));
+        assertTrue(hasText(host, "Mon-Sun 08:00-22:00"));
+    }
+
+    @Test
+    public void leavingAPlaceWithAFullCartAsksFirst() throws Exception {
+        ButlerActivity butler = openPlace(500);
+        addOne("Margherita");
+        click(host, R.id.iv_back);
+        View asked = waitForDialog(butler, "cancel_cart_dialog");
+        assertEquals(R.id.navigation_place_details, destination(butler));
+        click(asked, R.id.btnPrimary);
+        waitFor(() -> destination(butler) == R.id.butlerMainFragment);
+        assertTrue(delivery(butler).cart.getCartItems().isEmpty());
+    }
+}
