@@ -37,12 +37,14 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final QrEndpoints qr = new QrEndpoints(state);
 
     private StandInServer() {
         new CommonEndpoints(state).register(router);
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        qr.register(router);
         web.setDispatcher(router);
     }
 
@@ -100,6 +102,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            qr.reset();
         }
         router.clearCalls();
     }
@@ -246,6 +249,47 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- QR codes ----
+
+    /** A driver whose ride code the rider can scan: Driver {id, firstName, ...} plus the code's token under "qr_token". */
+    public JsonObject addQrDriver(String firstName, String lastName, String carModel, String plates) {
+        synchronized (state) {
+            return qr.addDriver(firstName, lastName, carModel, plates);
+        }
+    }
+
+    /** The JSON of the ride code {@code driver} shows (QRDetails, type "ride-new-qr"). */
+    public static String rideQrCode(JsonObject driver) {
+        return Json.obj("type", "ride-new-qr", "driver_id", Json.lng(driver, "id"), "token", Json.str(driver, "qr_token")).toString();
+    }
+
+    /** A web page waiting to be logged in by a scan: the token its QR code carries. */
+    public String newWebLogin() {
+        synchronized (state) {
+            return qr.newWebLogin();
+        }
+    }
+
+    /** The JSON of the web page's login code (QRDetails, type "auth-web-login"). */
+    public static String webLoginQrCode(String token) {
+        return Json.obj("type", "auth-web-login", "token", token).toString();
+    }
+
+    /** The id of the rider who confirmed this web login, or null while unconfirmed or unknown. */
+    public Long webLoginUser(String token) {
+        synchronized (state) {
+            Long id = qr.webLogins.get(token);
+            return id == null || id == 0 ? null : id;
+        }
+    }
+
+    /** A promo code promo/getcheck accepts: Promo {id, code, value}. */
+    public JsonObject addPromo(String code, int value) {
+        synchronized (state) {
+            return qr.addPromo(code, value);
         }
     }
 

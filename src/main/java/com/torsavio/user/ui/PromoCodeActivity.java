@@ -69,6 +69,8 @@ public class PromoCodeActivity extends AppCompatActivity {
         checkPromoCodeBtn = findViewById(R.id.check_promo_code_btn);
         promoCodeEditText = findViewById(R.id.promo_code_edit);
         scanQrButton = findViewById(R.id.qr_scan_button);
+        // promo_code_activity holds no progress bar: this one is never attached.
+        appProgressBar = new ProgressBar(this);
 
         checkPromoCodeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,8 +83,6 @@ public class PromoCodeActivity extends AppCompatActivity {
                     // Empty input is rejected before any request; the button stays disabled until
                     // the request ends, which blocks repeat taps.
                     if (!promoCodeEditText.getText().toString().equals("")) {
-                        // appProgressBar is never assigned in this class, so this line would throw
-                        // as written.
                         appProgressBar.setVisibility(View.VISIBLE);
                         checkPromoCode(promoCodeEditText.getText().toString());
                         checkPromoCodeBtn.setEnabled(false);
@@ -104,7 +104,7 @@ public class PromoCodeActivity extends AppCompatActivity {
     }
 
     private void setupAppbar() {
-        findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+        findViewById(R.id.btnBack).setOnClickListener(view -> finish());
         TextView titleTv = findViewById(R.id.tvTitle);
         titleTv.setText(R.string.promo_code_label);
     }

@@ -19,7 +19,7 @@ import com.torsavio.vision.BarcodeUriListener;
 import com.torsavio.vision.VisionManager;
 import com.google.gson.Gson;
 
-import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Scans QR codes from camera frames and sends web-login payloads to the server.
@@ -64,9 +64,9 @@ public class VisionViewModel extends BaseViewModel {
             // is caught by the block below.
             if (details.type.equals("auth-web-login")) {
                 UserAPI.getInstance().sendQRDetails(details,
-                        new CallMapper<>(new SuccessRetrofitCallback<RequestBody>() {
+                        new CallMapper<>(new SuccessRetrofitCallback<ResponseBody>() {
                             @Override
-                            public void onResponse(RequestBody response) {
+                            public void onResponse(ResponseBody response) {
 
                             }
                         }));

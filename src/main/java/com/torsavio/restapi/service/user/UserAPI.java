@@ -36,6 +36,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Holds one shared client for the user, card, contact, address and ride-history endpoints. Every
@@ -165,7 +166,7 @@ public class UserAPI extends BaseAPI<UserService> {
         service.buyCarGoMedical().enqueue(callMapper);
     }
 
-    public void sendQRDetails(QRDetails details, CallMapper<RequestBody> callMapper) {
+    public void sendQRDetails(QRDetails details, CallMapper<ResponseBody> callMapper) {
         service.sendQRAuth(details).enqueue(callMapper);
     }
 

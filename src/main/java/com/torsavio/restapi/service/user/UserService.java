@@ -38,6 +38,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -136,7 +137,7 @@ interface UserService extends BaseService {
     Call<Token> fetchToken();
 
     @PUT(QR_LOGIN)
-    Call<RequestBody> sendQRAuth(@Body QRDetails qrDetails);
+    Call<ResponseBody> sendQRAuth(@Body QRDetails qrDetails);
 
     @GET(USER_ID)
     Call<User> fetchUserDetails(@Path("id") long id);
