@@ -40,7 +40,6 @@ import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 import com.torsavio.view_model.vm_ml_vision.VisionViewModel;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -165,7 +164,6 @@ public class QrCodeTest extends StandInAppTest {
     }
 
     @Test
-    @Ignore("waits for the ride sheet's promo-code and unpaid-services sheets (ordering issue) and the in-ride screen (in-ride issue)")
     public void scannedDriversRideCodeOrdersARideWithThatDriver() throws Exception {
         StoredUser user = signedInUser();
         SharedPrefsData.setPaymentOption(app, "cash");
@@ -192,7 +190,6 @@ public class QrCodeTest extends StandInAppTest {
     }
 
     @Test
-    @Ignore("waits for the ride sheet's promo-code and unpaid-services sheets (ordering issue) and the in-ride screen (in-ride issue)")
     public void rideCodeWithAWrongTokenIsRefused() throws Exception {
         signedInUser();
         SharedPrefsData.setPaymentOption(app, "cash");
@@ -218,7 +215,6 @@ public class QrCodeTest extends StandInAppTest {
     }
 
     @Test
-    @Ignore("waits for the ride sheet's promo-code and unpaid-services sheets (ordering issue) and the in-ride screen (in-ride issue)")
     public void rideWithoutAPaymentMethodIsNotOrdered() throws Exception {
         signedInUser();
         // The preferences outlive a test (a process-wide instance).
@@ -235,6 +231,7 @@ public class QrCodeTest extends StandInAppTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         DialogFragment error = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("no_payment_method_error_message_dialog");
         assertNotNull(error);
+        assertEquals(activity.getString(R.string.error_no_payment_method_title), text(error.getView(), R.id.tvTitle));
         assertTrue(server.requests("POST", "ride/match").isEmpty());
     }
 
