@@ -83,8 +83,9 @@ public class CartTest extends ButlerTestBase {
         idle();
         waitFor(() -> !hasText(host.findViewById(R.id.rvCartItems), "Lemonade"));
         assertTrue(hasText(host.findViewById(R.id.rvCartItems), "Margherita"));
-        waitFor(() -> server.requests("POST", "delivery/place/{id}/price").size() > priceRequests);
-        assertEquals(1, Json.parse(server.lastRequest("POST", "delivery/place/{id}/price").body).getAsJsonObject().getAsJsonArray("items").size());
+        // A price request of the full cart may still be on its way: the one after the removal holds one item.
+        waitFor(() -> server.requests("POST", "delivery/place/{id}/price").size() > priceRequests
+                && Json.parse(server.lastRequest("POST", "delivery/place/{id}/price").body).getAsJsonObject().getAsJsonArray("items").size() == 1);
     }
 
     @Test
