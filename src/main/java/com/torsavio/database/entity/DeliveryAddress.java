@@ -18,7 +18,7 @@ public class DeliveryAddress implements Parcelable {
     public long id;
     public String addressName;
     public String address;
-    public Integer addressType;
+    public Integer addressType = 0;
     public String instructions;
     public Double lat;
     public Double lng;
