@@ -63,7 +63,7 @@ public class LoginTest {
     /** Intercom's messenger is the SDK's part: the shadow answers the login and records that it was asked to open. */
     @Implements(Intercom.class)
     public static class ShadowIntercom {
-        static int presented;
+        public static int presented;
 
         @Implementation
         protected void loginUnidentifiedUser(IntercomStatusCallback callback) {

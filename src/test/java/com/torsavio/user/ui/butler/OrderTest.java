@@ -16,16 +16,19 @@ import com.google.gson.JsonObject;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.ButlerActivity;
+import com.torsavio.user.ui.auth.LoginTest;
 import com.torsavio.user.ui.util.ButlerSharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
 /** A running order: its status screen, rejection, a push, support, rating the delivery and the store. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginTest.ShadowIntercom.class)
 public class OrderTest extends ButlerTestBase {
 
     private View host;
@@ -70,6 +73,31 @@ public class OrderTest extends ButlerTestBase {
         assertTrue(hasText(dialog, "The shop rejected your order"));
         assertTrue(hasText(dialog, "Out of dough"));
         assertFalse(ButlerSharedPrefs.hasActiveOrder(app));
+    }
+
+    @Test
+    public void anOrderPushUpdatesTheOpenOrderScreen() throws Exception {
+        ButlerActivity butler = openRunningOrder(null, null, null);
+        waitFor(() -> hasText(host, "We got your order"));
+        HashMap<String, String> push = new HashMap<>();
+        push.put("type", "delivery_place_declined");
+        push.put("data", "{\"title\":\"Order declined\",\"content\":\"The kitchen is closed\"}");
+        LocalBroadcastManager.getInstance(butler).sendBroadcast(
+                new Intent("com.torsavio.notification.handle").putExtra("NOTIFICATION", push));
+        idle();
+        View dialog = waitForDialog(butler, "notification_dialog");
+        assertTrue(hasText(dialog, "Order declined"));
+        assertTrue(hasText(dialog, "The kitchen is closed"));
+        click(dialog, R.id.btnOnly);
+        assertFalse(ButlerSharedPrefs.hasActiveOrder(app));
+    }
+
+    @Test
+    public void supportChatFromTheOrderScreen() throws Exception {
+        LoginTest.ShadowIntercom.presented = 0;
+        openRunningOrder(null, null, null);
+        click(host, R.id.btnMessenger);
+        assertEquals(1, LoginTest.ShadowIntercom.presented);
     }
 
     @Test
