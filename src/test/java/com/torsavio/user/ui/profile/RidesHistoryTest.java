@@ -164,4 +164,11 @@ public class RidesHistoryTest extends StandInAppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && !hasText(list, "302 RSD"));
         assertTrue(Json.str(server.state().rides.get(Json.lng(delete.jsonObject(), "drive_id")), "deleted_from_history") != null);
     }
+
+    @Test
+    public void aRideIsRatedLaterFromItsPreview() throws Exception {
+        DriveActivity activity = openRide("302 RSD");
+        activity.findViewById(R.id.tvRateService).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.rateDriveFragment);
+    }
 }
