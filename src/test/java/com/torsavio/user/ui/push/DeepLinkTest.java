@@ -1,0 +1,67 @@
+package com.torsavio.user.ui.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torsavio.testing.StandInAppTest;
+import com.torsavio.user.R;
+import com.torsavio.user.ui.ButlerActivity;
+import com.torsavio.user.ui.DriveActivity;
+import com.torsavio.view_model.base.Injector;
+import com.torsavio.view_model.vm_deeplink.DeepLinkViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Links that open the app: the launcher activity started with the link as its data (the dynamic-link service is gone). */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest extends StandInAppTest {
+
+    /** The link as a browser sends it: the manifest's filters must give it to the launcher activity. */
+    private DriveActivity open(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(DriveActivity.class.getName(), target.activityInfo.name);
+        return Robolectric.buildActivity(DriveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void butlerLinkOpensTheDeliveryServiceOnThePlace() throws Exception {
+        signedInUser();
+        Intent started = shadowOf(open("https://rides.example/butler?placeId=42")).getNextStartedActivity();
+        assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Uri.parse("https://rides.example/butler?placeId=42"), started.getParcelableExtra("deepLink"));
+        assertEquals("42", started.getStringExtra("placeId"));
+
+        // A place link without "butler", and a butler link without a place.
+        started = shadowOf(open("https://rides.example/?placeId=7")).getNextStartedActivity();
+        assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7", started.getStringExtra("placeId"));
+        started = shadowOf(open("https://rides.example/butler")).getNextStartedActivity();
+        assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getStringExtra("placeId"));
+    }
+
+    @Test
+    public void unknownLinkFallsBackHome() throws Exception {
+        signedInUser();
+        DriveActivity activity = open("https://link.rides.example/x7Kp");
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        DeepLinkViewModel deepLinks = new ViewModelProvider(activity, Injector.provideDeepLinkViewModel(activity)).get(DeepLinkViewModel.class);
+        assertEquals(Uri.parse("https://link.rides.example/x7Kp"), deepLinks.getDynamicDeepLinkData().getValue());
+
+        // The site's own pages (the privacy policy the app shows in a browser) are not taken by the app.
+        Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://rides.example/privacy-policy/")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertNull(app.getPackageManager().resolveActivity(policy, 0));
+    }
+}
