@@ -37,6 +37,7 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final DirectionEndpoints direction = new DirectionEndpoints(state);
     private final PaymentEndpoints payments = new PaymentEndpoints(state);
 
     private StandInServer() {
@@ -44,6 +45,7 @@ public final class StandInServer implements Closeable {
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        direction.register(router);
         payments.register(router);
         web.setDispatcher(router);
     }
@@ -102,6 +104,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            direction.reset();
             payments.reset();
         }
         router.clearCalls();
@@ -249,6 +252,15 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- direction ----
+
+    /** A street address the geocoder knows (geocode, reverse, route and snap answer from these). */
+    public JsonObject addPlace(String name, double lat, double lng) {
+        synchronized (state) {
+            return direction.addPlace(name, lat, lng);
         }
     }
 
