@@ -60,6 +60,11 @@ public class DeepLinkTest extends StandInAppTest {
         DeepLinkViewModel deepLinks = new ViewModelProvider(activity, Injector.provideDeepLinkViewModel(activity)).get(DeepLinkViewModel.class);
         assertEquals(Uri.parse("https://link.rides.example/x7Kp"), deepLinks.getDynamicDeepLinkData().getValue());
 
+        // A medical-card link the graph does not declare goes home through the graph's fallback.
+        DriveActivity other = open("https://rides.example/cargomedical/renewal");
+        waitFor(() -> destination(other, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        assertNull(shadowOf(other).getNextStartedActivity());
+
         // The site's own pages (the privacy policy the app shows in a browser) are not taken by the app.
         Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://rides.example/privacy-policy/")).addCategory(Intent.CATEGORY_BROWSABLE);
         assertNull(app.getPackageManager().resolveActivity(policy, 0));
