@@ -37,6 +37,7 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final TvEndpoints tv = new TvEndpoints(state);
     private final ProfileEndpoints profile = new ProfileEndpoints(state);
     private final InRideEndpoints inRide = new InRideEndpoints(state);
     private final DirectionEndpoints direction = new DirectionEndpoints(state);
@@ -47,6 +48,7 @@ public final class StandInServer implements Closeable {
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        tv.register(router);
         profile.register(router);
         inRide.register(router);
         direction.register(router);
@@ -108,6 +110,7 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            tv.reset();
             profile.reset();
             inRide.reset();
             direction.reset();
@@ -258,6 +261,30 @@ public final class StandInServer implements Closeable {
             JsonObject row = ride.deepCopy();
             row.addProperty("user_id", userId);
             return state.rides.insert(row);
+        }
+    }
+
+    // ---- tv ----
+
+    /** A TV channel the channel list shows; its stream (channels/{id}/watch) is {@code streamUrl}. */
+    public JsonObject addTvChannel(String name, String image, String streamUrl) {
+        synchronized (state) {
+            return tv.addChannel(name, image, streamUrl);
+        }
+    }
+
+    /** A paid "tv" subscription of this user, as a bought one is kept (listed in the user's subscriptions). */
+    public JsonObject addTvSubscription(long userId) {
+        synchronized (state) {
+            String now = State.now();
+            return state.subscriptions.insert(Json.obj("user_id", userId, "service", TvEndpoints.TV,
+                    "period", TvEndpoints.PERIOD_DAYS, "created_at", now, "updated_at", now));
+        }
+    }
+
+    public boolean hasTvSubscription(long userId) {
+        synchronized (state) {
+            return tv.hasSubscription(userId);
         }
     }
 
