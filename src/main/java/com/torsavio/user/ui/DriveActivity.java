@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.torsavio.database.shared_pref.SharedPrefsData;
@@ -253,11 +254,12 @@ public class DriveActivity extends AppCompatActivity implements BaseFragment.Bas
 
     /**
      * Navigates to the link when the graph declares it; otherwise falls back to home, but only if
-     * the current destination has a home action, else nothing happens.
+     * the current destination has a home action, else nothing happens. The nav host has already
+     * opened a declared link that came as the activity's data, so the link's screen is not stacked twice.
      */
     public static void handleDeepLink(NavController navController, Uri deepLinkUri) {
         if (deepLinkUri != null && navController.getGraph().hasDeepLink(deepLinkUri)) {
-            navController.navigate(deepLinkUri);
+            navController.navigate(deepLinkUri, new NavOptions.Builder().setLaunchSingleTop(true).build());
         } else if (navController.getCurrentDestination() != null
                 && navController.getCurrentDestination().getAction(R.id.home) != null) {
             navController.navigate(R.id.home);

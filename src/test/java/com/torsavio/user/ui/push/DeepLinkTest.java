@@ -2,14 +2,18 @@ package com.torsavio.user.ui.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.torsavio.stubs.server.Json;
+import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.ButlerActivity;
@@ -49,6 +53,22 @@ public class DeepLinkTest extends StandInAppTest {
         started = shadowOf(open("https://rides.example/butler")).getNextStartedActivity();
         assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
         assertNull(started.getStringExtra("placeId"));
+    }
+
+    @Test
+    public void medicalLinkOpensTheMedicalCard() throws Exception {
+        StoredUser user = signedInUser();
+        user.medicalCard = Json.obj("id", 1, "user_id", user.id, "serial", "MC-000042", "expires_at", "2027-07-31 10:00:00");
+        DriveActivity activity = open("https://rides.example/cargomedical");
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.medicalFragment);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TextView serial = activity.findViewById(R.id.cardIDTW);
+        waitFor(() -> "MC-000042".contentEquals(serial.getText()));
+        assertEquals("Ana Petrović", ((TextView) activity.findViewById(R.id.cardHolderTW)).getText().toString());
+        // The nav host opens a declared link itself: back leaves the card at once, it is not stacked twice.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(activity.isFinishing() || destination(activity, R.id.nav_host_fragment) != R.id.medicalFragment);
     }
 
     @Test
