@@ -39,18 +39,15 @@ public class DeepLinkTest extends StandInAppTest {
     }
 
     @Test
-    public void butlerLinkOpensTheDeliveryServiceOnThePlace() throws Exception {
+    public void butlerAndPlaceLinksStartTheDeliveryService() throws Exception {
         signedInUser();
-        Intent started = shadowOf(open("https://rides.example/butler?placeId=42")).getNextStartedActivity();
+        Intent started = shadowOf(open("https://deliveries.example/place?placeId=42")).getNextStartedActivity();
         assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(Uri.parse("https://rides.example/butler?placeId=42"), started.getParcelableExtra("deepLink"));
+        assertEquals(Uri.parse("https://deliveries.example/place?placeId=42"), started.getParcelableExtra("deepLink"));
         assertEquals("42", started.getStringExtra("placeId"));
 
-        // A place link without "butler", and a butler link without a place.
-        started = shadowOf(open("https://rides.example/?placeId=7")).getNextStartedActivity();
-        assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("7", started.getStringExtra("placeId"));
-        started = shadowOf(open("https://rides.example/butler")).getNextStartedActivity();
+        // The service's own link, without a place.
+        started = shadowOf(open("https://deliveries.example/butler")).getNextStartedActivity();
         assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
         assertNull(started.getStringExtra("placeId"));
     }
@@ -85,8 +82,11 @@ public class DeepLinkTest extends StandInAppTest {
         waitFor(() -> destination(other, R.id.nav_host_fragment) == R.id.driveMainFragment);
         assertNull(shadowOf(other).getNextStartedActivity());
 
-        // The site's own pages (the privacy policy the app shows in a browser) are not taken by the app.
-        Intent policy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://rides.example/privacy-policy/")).addCategory(Intent.CATEGORY_BROWSABLE);
-        assertNull(app.getPackageManager().resolveActivity(policy, 0));
+        // The sites' own pages (the privacy policy the app shows in a browser, the delivery service's
+        // out-of-order page) are not taken by the app.
+        for (String page : new String[]{"https://rides.example/privacy-policy/", "https://deliveries.example/out_of_order/"}) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(page)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertNull(app.getPackageManager().resolveActivity(intent, 0));
+        }
     }
 }
