@@ -37,6 +37,9 @@ public final class StandInServer implements Closeable {
     private final State state = new State();
     private final Router router = new Router(state);
     private final AuthEndpoints auth = new AuthEndpoints(state);
+    private final QrEndpoints qr = new QrEndpoints(state);
+    private final RideEndpoints ordering = new RideEndpoints(state);
+    private final DeliveryEndpoints delivery = new DeliveryEndpoints(state);
     private final TvEndpoints tv = new TvEndpoints(state);
     private final ProfileEndpoints profile = new ProfileEndpoints(state);
     private final InRideEndpoints inRide = new InRideEndpoints(state);
@@ -48,6 +51,9 @@ public final class StandInServer implements Closeable {
         auth.register(router);
         new UserEndpoints(state).register(router);
         new LocationEndpoints(state).register(router);
+        qr.register(router);
+        ordering.register(router);
+        delivery.register(router);
         tv.register(router);
         profile.register(router);
         inRide.register(router);
@@ -110,6 +116,9 @@ public final class StandInServer implements Closeable {
         synchronized (state) {
             state.reset();
             auth.reset();
+            qr.reset();
+            ordering.reset();
+            delivery.reset();
             tv.reset();
             profile.reset();
             inRide.reset();
@@ -264,6 +273,165 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    // ---- ordering a ride ----
+
+    /** The tariff of a car class: entrance price and price per km (RSD); prices and estimates follow it. */
+    public void setTariff(int carType, int entrance, int perKm) {
+        synchronized (state) {
+            ordering.tariffs.put(carType, new RideEndpoints.Tariff(entrance, perKm));
+        }
+    }
+
+    /** The price label drive/estimate-price-by-class and drive/fare-estimate give for this class and these ends. */
+    public String priceLabel(int carType, double lat, double lng, double destinationLat, double destinationLng) {
+        synchronized (state) {
+            return RideEndpoints.priceLabel(ordering.tariffs.get(carType),
+                    Geo.distanceMeters(lat, lng, destinationLat, destinationLng) / 1000.0);
+        }
+    }
+
+    /** An area whose rides cost extra, a polygon of {@code lat, lng} pairs; drive/extra-charge-info reports it. */
+    public void addExtraChargeZone(String title, String message, double... latLngPairs) {
+        List<double[]> points = new ArrayList<>();
+        for (int i = 0; i + 1 < latLngPairs.length; i += 2) points.add(new double[]{latLngPairs[i], latLngPairs[i + 1]});
+        synchronized (state) {
+            ordering.zones.add(new RideEndpoints.Zone(title, message, points));
+        }
+    }
+
+    /** A coupon of the user (PromoCode {coupon_id, coupon_value, name, expire_date}). */
+    public JsonObject addCoupon(long userId, String name, String value, String expireDate) {
+        synchronized (state) {
+            return ordering.addCoupon(userId, name, value, expireDate);
+        }
+    }
+
+    /** A saved contact of the user (Contact {id, user_id, name, phone, safety}). */
+    public JsonObject addContact(long userId, String name, String phone) {
+        synchronized (state) {
+            return ordering.addContact(userId, name, phone, 0);
+        }
+    }
+
+    public List<JsonObject> contacts(long userId) {
+        synchronized (state) {
+            return state.contacts.where("user_id", userId);
+        }
+    }
+
+    /** The user's rides as stored (RideInfo form), oldest first. */
+    public List<JsonObject> rides(long userId) {
+        synchronized (state) {
+            return state.rides.where("user_id", userId);
+        }
+    }
+
+    /** drive/rideStatus polls a request waits before a driver takes it or none is found (default 2). */
+    public void setPollsBeforeDispatch(int polls) {
+        synchronized (state) {
+            ordering.pollsBeforeDispatch = polls;
+        }
+    }
+
+    /** The next {@code count} ride requests find no driver, whatever cars are free. */
+    public void leaveNextRideRequestsUnmatched(int count) {
+        synchronized (state) {
+            ordering.unmatchedRequests = count;
+        }
+    }
+
+    /** The card's provider holds {@code amount}: requesting a ride with it fails until it is unblocked. */
+    public void blockCard(long cardId, double amount) {
+        synchronized (state) {
+            ordering.blockedCards.put(cardId, amount);
+        }
+    }
+
+    public boolean isCardBlocked(long cardId) {
+        synchronized (state) {
+            return ordering.blockedCards.containsKey(cardId);
+        }
+    }
+
+    // ---- delivery ----
+
+    /** delivery/service/status: 1 is open; anything else shows the out-of-order page with this title and message. */
+    public void setDeliveryServiceStatus(int status, String title, String message) {
+        synchronized (state) {
+            delivery.setServiceStatus(status, title, message);
+        }
+    }
+
+    /** A place ("restaurant" or "shop") with no products yet; returns it with its id. Opens 08:00-22:00, delivery 150, cash taken. */
+    public JsonObject addDeliveryPlace(String name, String type, double lat, double lng, double minimumOrder, String... categories) {
+        synchronized (state) {
+            return delivery.addPlace(name, type, lat, lng, minimumOrder, categories);
+        }
+    }
+
+    /** Changes fields of a place (e.g. "orderCash", false or "closed", true). */
+    public void updateDeliveryPlace(long placeId, Object... keysAndValues) {
+        synchronized (state) {
+            JsonObject place = delivery.places.get(placeId);
+            JsonObject fields = Json.obj(keysAndValues);
+            for (String key : fields.keySet()) if (!key.equals("id")) place.add(key, fields.get(key));
+        }
+    }
+
+    /** A product in the place's group, with one option "Regular" at its price; returns it with its id. */
+    public JsonObject addDeliveryItem(long placeId, String group, String name, double price) {
+        synchronized (state) {
+            return delivery.addItem(placeId, group, name, price);
+        }
+    }
+
+    /** Another option of a product; add-on groups: {@code deliveryAddonGroup("Extras", 2, "Cheese", 50.0, "Bacon", 80.0)}. */
+    public void addDeliveryOption(long itemId, String name, double price, JsonObject... addonGroups) {
+        synchronized (state) {
+            delivery.addOption(itemId, name, price, addonGroups);
+        }
+    }
+
+    public static JsonObject deliveryAddonGroup(String name, int limit, Object... namesAndPrices) {
+        return DeliveryEndpoints.addonGroup(name, limit, namesAndPrices);
+    }
+
+    public JsonObject addDeliveryOffer(long placeId, String title, String description) {
+        synchronized (state) {
+            return delivery.addOffer(placeId, title, description);
+        }
+    }
+
+    /** type: ITEMS_DISCOUNT, DELIVERY_DISCOUNT or TOTAL_DISCOUNT; amount in percent or in money. */
+    public void addDeliveryPromoCode(String code, String type, int amount, boolean percentage) {
+        synchronized (state) {
+            delivery.addPromoCode(code, type, amount, percentage);
+        }
+    }
+
+    /** The delivery orders as the app sent them, with user_id, status, driver_status and the reviews. */
+    public List<JsonObject> deliveryOrders() {
+        synchronized (state) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : delivery.orders.values()) out.add(o.deepCopy());
+            return out;
+        }
+    }
+
+    /** Puts an order in a state: status accepted / denied / canceled; driverStatus null, PICKED_UP or DELIVERED. */
+    public void setDeliveryOrderState(long orderId, String status, String driverStatus, String rejectionReason) {
+        synchronized (state) {
+            delivery.setOrderState(orderId, status, driverStatus, rejectionReason);
+        }
+    }
+
+    /** An order of the user as if placed through the app (cash), for screens that open on a running order. */
+    public long addDeliveryOrder(long userId, long placeId, double lat, double lng, String location) {
+        synchronized (state) {
+            return delivery.addOrder(userId, placeId, lat, lng, location);
+        }
+    }
+
     // ---- tv ----
 
     /** A TV channel the channel list shows; its stream (channels/{id}/watch) is {@code streamUrl}. */
@@ -411,6 +579,47 @@ public final class StandInServer implements Closeable {
     public List<JsonObject> blockedPayments(long userId) {
         synchronized (state) {
             return state.blockedPayments.where("user_id", userId);
+        }
+    }
+
+    // ---- QR codes ----
+
+    /** A driver whose ride code the rider can scan: Driver {id, firstName, ...} plus the code's token under "qr_token". */
+    public JsonObject addQrDriver(String firstName, String lastName, String carModel, String plates) {
+        synchronized (state) {
+            return qr.addDriver(firstName, lastName, carModel, plates);
+        }
+    }
+
+    /** The JSON of the ride code {@code driver} shows (QRDetails, type "ride-new-qr"). */
+    public static String rideQrCode(JsonObject driver) {
+        return Json.obj("type", "ride-new-qr", "driver_id", Json.lng(driver, "id"), "token", Json.str(driver, "qr_token")).toString();
+    }
+
+    /** A web page waiting to be logged in by a scan: the token its QR code carries. */
+    public String newWebLogin() {
+        synchronized (state) {
+            return qr.newWebLogin();
+        }
+    }
+
+    /** The JSON of the web page's login code (QRDetails, type "auth-web-login"). */
+    public static String webLoginQrCode(String token) {
+        return Json.obj("type", "auth-web-login", "token", token).toString();
+    }
+
+    /** The id of the rider who confirmed this web login, or null while unconfirmed or unknown. */
+    public Long webLoginUser(String token) {
+        synchronized (state) {
+            Long id = qr.webLogins.get(token);
+            return id == null || id == 0 ? null : id;
+        }
+    }
+
+    /** A promo code promo/getcheck accepts: Promo {id, code, value}. */
+    public JsonObject addPromo(String code, int value) {
+        synchronized (state) {
+            return qr.addPromo(code, value);
         }
     }
 
