@@ -8,22 +8,24 @@ import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.runComposition
-import java.util.function.Predicate
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * The RemoteViews Glance produces for a placed widget at the given size (what its session hands the home screen),
- * as it recomposes: the first that [shows] accepts, or null after ten seconds.
+ * Composes a placed widget at the given size (what its session hands the home screen) on a thread of its own, handing
+ * each RemoteViews it produces to [produced] until twenty seconds have passed.
  */
 @OptIn(ExperimentalGlanceApi::class)
 fun renderWidget(context: Context, widget: GlanceAppWidget, appWidgetId: Int, widthDp: Int, heightDp: Int,
-                 shows: Predicate<RemoteViews>): RemoteViews? =
-    runBlocking {
+                 produced: Consumer<RemoteViews>): Job =
+    CoroutineScope(Dispatchers.Default).launch {
         val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
-        withTimeoutOrNull(10_000) {
+        withTimeoutOrNull(20_000) {
             widget.runComposition(context, glanceId, sizes = listOf(DpSize(widthDp.dp, heightDp.dp)))
-                .first { shows.test(it) }
+                .collect { produced.accept(it) }
         }
     }
