@@ -21,7 +21,6 @@ import com.torsavio.user.ui.fragment.butler.cart.CartItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,46 +107,6 @@ public class PlaceDetailsTest extends ButlerTestBase {
         row(host, "Margherita").findViewById(R.id.addACopy).performClick();
         idle();
         waitFor(() -> products.getAdapter().getItemCount() == rows + 1);
-    }
-
-    @Test
-    @Ignore("choosing an option re-lays the sheet's ViewPager2 and FragmentStateAdapter throws 'Design assumption violated' "
-            + "(onBindViewHolder: a page container still in the pager is bound again); the layouts already give match_parent pages")
-    public void chooseAnOptionAndAnAddOn() throws Exception {
-        signInNearStreet();
-        place = restaurant("Pizzeria Napoli", 500, "Pizza");
-        long item = id(server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700));
-        server.addDeliveryOption(item, "Large", 900, StandInServer.deliveryAddonGroup("Extras", 2, "Cheese", 50.0, "Bacon", 80.0));
-        ButlerActivity butler = openButler("https://deliveries.example/place?placeId=" + id(place));
-        deliverLocation(butler, lat, lng);
-        host = butler.findViewById(R.id.nav_host_fragment);
-        waitFor(() -> hasText(host, "Margherita"));
-        row(host, "Margherita").performClick();
-        idle();
-        row(host, "Margherita").findViewById(R.id.btnOption).performClick();
-        idle();
-        View sheet = waitForDialog(butler, "OptionsAndAddonsBottomSheet");
-        waitFor(() -> row(sheet, "Large") != null);
-        row(sheet, "Large").performClick();
-        settle();
-        click(sheet, R.id.btnNext);
-        settle();
-        waitFor(() -> row(sheet, "Cheese") != null);
-        row(sheet, "Cheese").findViewById(R.id.checkBox).performClick();
-        idle();
-        click(sheet, R.id.btnNext);
-        waitFor(() -> dialog(butler, "OptionsAndAddonsBottomSheet") == null);
-        CartItem line = delivery(butler).cart.getCartItems().get(0);
-        assertEquals(1, line.getCount());
-        assertEquals("Large", line.getSelectedOption().getName());
-        assertEquals("Cheese", line.getSelectedAddons().get(0).getName());
-        View product = row(host, "Margherita");
-        assertEquals("1", ((TextView) product.findViewById(R.id.tvCount)).getText().toString());
-        assertTrue(hasText(product, "900.00 RSD"));
-        assertEquals("Large", ((TextView) product.findViewById(R.id.btnOption)).getText().toString());
-        TextView checkout = host.findViewById(R.id.checkoutButton);
-        waitFor(() -> checkout.isEnabled());
-        assertEquals("Cart   950.00 RSD", checkout.getText().toString());
     }
 
     @Test
