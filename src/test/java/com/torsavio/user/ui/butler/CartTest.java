@@ -58,6 +58,8 @@ public class CartTest extends ButlerTestBase {
         deliverMap(host, R.id.mapView);
         waitFor(() -> server.lastRequest("POST", "delivery/place/{id}/price") != null);
         waitFor(() -> hasText(host, "1150.00 RSD"));
+        // the user's card for the city has loaded (a card order needs it)
+        waitFor(() -> hasText(host, "**** **** **** 4242"));
         return butler;
     }
 
@@ -132,7 +134,6 @@ public class CartTest extends ButlerTestBase {
     public void payByCashOrByCard() throws Exception {
         ButlerActivity butler = openCart();
         View cardBlock = host.findViewById(R.id.cardBlock);
-        waitFor(() -> hasText(host, "**** **** **** 4242"));
         click(host, R.id.radioCash);
         assertFalse(cardBlock.isShown());
         click(host, R.id.radioCard);
