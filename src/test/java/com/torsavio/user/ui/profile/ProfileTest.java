@@ -50,8 +50,12 @@ public class ProfileTest extends StandInAppTest {
         LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
         server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
         idle();
-        location.determineCity(new LatLng(server.city().lat, server.city().lng));
-        waitFor(() -> location.getCityOptionsLiveData().getValue() != null);
+        // The city list may still be on its way when the fix comes: the fix is delivered again until a city is found.
+        LatLng fix = new LatLng(server.city().lat, server.city().lng);
+        waitFor(() -> {
+            if (location.getCityOptionsLiveData().getValue() == null) location.determineCity(fix);
+            return location.getCityOptionsLiveData().getValue() != null;
+        });
         activity.findViewById(R.id.menuButton).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
         return activity;
