@@ -3,98 +3,35 @@ package com.torsavio.user.ui.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.navigation.Navigation;
 
-import com.torsavio.database.base.AppDatabase;
-import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.Json;
-import com.torsavio.stubs.server.StandInServer;
+import com.torsavio.testing.StandInAppTest;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Ride home jobs, from the launcher activity with a signed-in user against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class DriveHomeTest {
-
-    private static StandInServer server;
-    private Application app;
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-        server = null;
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        if (server == null) server = StandInServer.start();
-        server.reset();
-        app = RuntimeEnvironment.getApplication();
-        clearDatabase();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /** The database outlives a test (a process-wide instance): rides stored by another test go. */
-    private void clearDatabase() throws InterruptedException {
-        Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
-        clear.start();
-        clear.join();
-    }
-
-    private void signIn(StoredUser user) {
-        SharedPrefsData.setToken(app, server.issueToken(user.id));
-        SharedPrefsData.setUserId(app, user.id);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+public class DriveHomeTest extends StandInAppTest {
 
     private static int destination(DriveActivity activity) {
-        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        return navController.getCurrentDestination() == null ? 0 : navController.getCurrentDestination().getId();
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
-        }
-        return false;
+        return destination(activity, R.id.nav_host_fragment);
     }
 
     @Test
@@ -112,7 +49,7 @@ public class DriveHomeTest {
         // The fused location provider is Play services' part: the test delivers the fix.
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
         server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         locationViewModel.determineCity(new LatLng(server.city().lat, server.city().lng));
         TextView temperature = activity.findViewById(R.id.tvWeatherTemperature);
         waitFor(() -> "18°C".contentEquals(temperature.getText()));
@@ -138,12 +75,5 @@ public class DriveHomeTest {
         waitFor(() -> activeRides.getVisibility() == View.VISIBLE && activeRides.getChildCount() == 2);
         assertEquals(2, activeRides.getAdapter().getItemCount());
         assertNotNull(server.lastRequest("GET", "user/active-rides"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        clearDatabase();
-        // The signed-in user's language is applied at start-up.
-        SharedPrefsData.setLanguageOption(app, "en");
     }
 }
