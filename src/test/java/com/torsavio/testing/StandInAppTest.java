@@ -18,11 +18,15 @@ import com.torsavio.database.base.AppDatabase;
 import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.stubs.server.StandInServer;
 import com.torsavio.stubs.server.StoredUser;
+import com.torsavio.user.ui.util.ButlerSharedPrefs;
+import com.torsavio.user.ui.util.SharedPrefsUtil;
+import com.torsavio.user.ui.util.UserUtil;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +49,12 @@ public abstract class StandInAppTest {
         server.reset();
         app = RuntimeEnvironment.getApplication();
         clearDatabase();
+        // The app keeps its preferences and user in static fields, which would hold the previous test's: the
+        // preferences are this test's application's (also for readers that keep an earlier context).
+        for (Class<?> prefs : new Class<?>[]{SharedPrefsData.class, SharedPrefsUtil.class, ButlerSharedPrefs.class}) {
+            ReflectionHelpers.setStaticField(prefs, "sharedPrefs", app.getSharedPreferences(SharedPrefsData.PERF_FILE_KEY, 0));
+        }
+        ReflectionHelpers.setStaticField(UserUtil.class, "user", null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
@@ -55,7 +65,7 @@ public abstract class StandInAppTest {
         SharedPrefsData.setLanguageOption(app, "en");
     }
 
-    /** The database outlives a test (a process-wide instance). */
+    /** The database outlives a test (a process-wide instance, which the repositories keep). */
     protected void clearDatabase() throws InterruptedException {
         Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
         clear.start();
@@ -76,8 +86,10 @@ public abstract class StandInAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Up to 15 s: a slow machine's background threads (network, database) may lag behind the looper. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             idle();
             Thread.sleep(25);
         }

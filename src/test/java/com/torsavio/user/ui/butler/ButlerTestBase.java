@@ -125,7 +125,8 @@ abstract class ButlerTestBase extends StandInAppTest {
         boolean[] delivered = {false};
         waitFor(() -> {
             try {
-                delivered[0] |= MapsHost.deliverMap(root.findViewById(mapViewId));
+                // Asked once more after the last idle, when the screen may have moved on.
+                if (!delivered[0]) delivered[0] = MapsHost.deliverMap(root.findViewById(mapViewId));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

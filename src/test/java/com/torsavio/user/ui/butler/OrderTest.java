@@ -56,13 +56,8 @@ public class OrderTest extends ButlerTestBase {
         assertTrue(hasText(host, "Pizzeria Napoli"));
         assertEquals("accepted", Json.str(server.deliveryOrders().get(0), "status"));
         server.setDeliveryOrderState(orderId, "accepted", "DELIVERED", null);
-        for (int i = 0; i < 3 && destination(butler) != R.id.rateDeliveryFragment; i++) {
-            try {
-                waitFor(() -> destination(butler) == R.id.rateDeliveryFragment);
-            } catch (AssertionError pollEveryTenSeconds) {
-                // the status is asked every 10 s
-            }
-        }
+        // the status is asked every 10 s
+        waitFor(() -> destination(butler) == R.id.rateDeliveryFragment);
         assertEquals(R.id.rateDeliveryFragment, destination(butler));
     }
 

@@ -54,7 +54,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.Arrays;
 
 /**
@@ -109,23 +108,31 @@ public class WidgetTest extends StandInAppTest {
         return id;
     }
 
-    /** What the home screen shows of the widget once it shows the text, laid out at the size of a 4x2 cell. */
+    /**
+     * What the home screen shows of the widget once it shows the text, laid out at the size of a 4x2 cell. The data a
+     * widget reads may still be on its way (the app's coroutines, the placed widget's ids in Glance's store): the
+     * widget is composed again until it shows the text.
+     */
     private View waitForText(int id, String text) throws InterruptedException {
-        idle();
-        java.util.concurrent.LinkedBlockingQueue<RemoteViews> produced = new java.util.concurrent.LinkedBlockingQueue<>();
-        kotlinx.coroutines.Job composing = GlanceRenderKt.renderWidget(app, placed.get(id), id, 320, 250, produced::add);
-        try {
-            View[] shows = new View[1];
-            waitOnMainClock(() -> {
-                for (RemoteViews views; (views = produced.poll()) != null; ) {
-                    View view = shown(views);
-                    if (find(view, text) != null) shows[0] = view;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            idle();
+            java.util.concurrent.LinkedBlockingQueue<RemoteViews> produced = new java.util.concurrent.LinkedBlockingQueue<>();
+            kotlinx.coroutines.Job composing = GlanceRenderKt.renderWidget(app, placed.get(id), id, 320, 250, produced::add);
+            try {
+                // Glance's session runs on the main thread with delays (its frame clock): the main looper's clock moves on.
+                for (int i = 0; i < 100; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(20);
+                    for (RemoteViews views; (views = produced.poll()) != null; ) {
+                        View view = shown(views);
+                        if (find(view, text) != null) return view;
+                    }
                 }
-                return shows[0] != null;
-            });
-            return shows[0];
-        } finally {
-            composing.cancel(null);
+            } finally {
+                composing.cancel(null);
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
         }
     }
 
@@ -136,15 +143,6 @@ public class WidgetTest extends StandInAppTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         host.layout(0, 0, 1000, 1000);
         return host;
-    }
-
-    /** Glance's session runs on the main thread with delays (its frame clock): the main looper's clock moves on while waiting. */
-    private static void waitOnMainClock(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static TextView find(View view, String text) {
@@ -186,6 +184,19 @@ public class WidgetTest extends StandInAppTest {
     }
 
     @Test
+    public void smallWidgetOfASignedOutUserOpensTheApp() throws Exception {
+        int id = place(SmallCarGoWidgetReceiver.class);
+        View widget = waitForText(id, text(R.string.widget_sign_in));
+        assertNotNull(find(widget, text(R.string.widget_send_package)));
+        assertNull(find(widget, text(R.string.widget_new_order)));
+
+        Intent started = tap(widget, text(R.string.widget_sign_in));
+        assertOpensTheHomeScreen(started);
+        assertNull(started.getStringExtra("widget_address"));
+        assertFalse(started.getBooleanExtra("where_to_clicked", false));
+    }
+
+    @Test
     public void smallWidgetOfASignedInUserAsksWhereTo() throws Exception {
         signedInUser();
         int id = place(SmallCarGoWidgetReceiver.class);
@@ -199,6 +210,18 @@ public class WidgetTest extends StandInAppTest {
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class, started).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         assertFalse(activity.getIntent().hasExtra("where_to_clicked"));
+    }
+
+    @Test
+    public void loggingOutTurnsTheWidgetToSignIn() throws Exception {
+        com.torsavio.stubs.server.StoredUser user = signedInUser();
+        int id = place(SmallCarGoWidgetReceiver.class);
+        waitForText(id, text(R.string.widget_new_order));
+        // The account was deactivated: the start-up check logs the user out and updates the widgets.
+        server.user(user.id).active = 0;
+        Robolectric.buildActivity(DriveActivity.class).setup();
+        View widget = waitForText(id, text(R.string.widget_sign_in));
+        assertNull(find(widget, text(R.string.widget_new_order)));
     }
 
     @Test
@@ -226,6 +249,14 @@ public class WidgetTest extends StandInAppTest {
     @Test
     public void rideProgressWidgetShowsTheLiveRide() throws Exception {
         int id = place(RideProgressWidgetReceiver.class);
+        // Glance keeps the placed widget's ids in its own store, written after the update.
+        waitFor(() -> {
+            try {
+                return WidgetUtilsKt.isRideProgressWidgetAdded(app);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         // The ride's progress as the app hands it on (a push carries this JSON).
         WidgetUtilsKt.sendDataToRideProgressWidget(app, "[{\"drive_id\":12,\"status\":\"arriving\",\"status_text\":\"Your driver is on the way\","
                 + "\"address\":\"Knez Mihailova 5\",\"car_name\":\"Skoda Octavia\",\"car_plates\":\"BG-123-AB\",\"eta\":\"4\",\"progress\":0.6}]");
