@@ -110,6 +110,35 @@ public class PlaceDetailsTest extends ButlerTestBase {
     }
 
     @Test
+    public void chooseAnOptionAndAnAddOn() throws Exception {
+        signInNearStreet();
+        place = restaurant("Pizzeria Napoli", 500, "Pizza");
+        long item = id(server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700));
+        server.addDeliveryOption(item, "Large", 900, StandInServer.deliveryAddonGroup("Extras", 2, "Olives", 50.0));
+        ButlerActivity butler = openButler("https://deliveries.example/place?placeId=" + id(place));
+        deliverLocation(butler, lat, lng);
+        host = butler.findViewById(R.id.nav_host_fragment);
+        waitFor(() -> hasText(host, "Margherita"));
+        addOne("Margherita");
+        row(host, "Margherita").findViewById(R.id.btnOption).performClick();
+        View sheet = waitForDialog(butler, com.torsavio.user.ui.fragment.butler.explore.places.placeDetails.productDetails.optionsAndAddons.OptionsAndAddonsDialogFragment.class);
+        waitFor(() -> hasText(sheet, "Large"));
+        clickAround(sheet, "Large", R.id.checkBox);
+        settle();
+        click(sheet, R.id.btnNext);
+        settle();
+        waitFor(() -> hasText(sheet, "Olives"));
+        clickAround(sheet, "Olives", R.id.checkBox);
+        click(sheet, R.id.btnNext);
+        settle();
+        CartItem chosen = delivery(butler).cart.getCartItems().get(0);
+        assertEquals("Large", chosen.getSelectedOption().getName());
+        assertEquals("Olives", chosen.getSelectedAddons().get(0).getName());
+        TextView checkout = host.findViewById(R.id.checkoutButton);
+        waitFor(() -> "Cart   950.00 RSD".equals(checkout.getText().toString()));
+    }
+
+    @Test
     public void placeInfo() throws Exception {
         ButlerActivity butler = openPlace(500);
         click(host, R.id.llMoreInfo);
