@@ -34,9 +34,10 @@ public class CartTest extends ButlerTestBase {
     private View host;
 
     /** Two products in the cart of a place with minimum order 900, then the cart screen with its map. */
-    private ButlerActivity openCart() throws Exception {
+    private ButlerActivity openCart(String... moreCards) throws Exception {
         signInNearStreet();
         server.addCard(user.id, "stripe", "visa", "4242", "12/30");
+        for (String last4 : moreCards) server.addCard(user.id, "stripe", "mastercard", last4, "11/29");
         JsonObject place = restaurant("Pizzeria Napoli", 900, "Pizza");
         server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700);
         server.addDeliveryItem(id(place), "Drinks", "Lemonade", 300);
@@ -143,6 +144,23 @@ public class CartTest extends ButlerTestBase {
         waitFor(() -> destination(butler) == R.id.orderStatusFragment);
         assertEquals("cash", Json.str(lastOrder(), "payment_method"));
         assertEquals(Json.lng(lastOrder(), "id"), ButlerSharedPrefs.getOrderId(app));
+    }
+
+    @Test
+    public void changeTheCard() throws Exception {
+        ButlerActivity butler = openCart("5555");
+        click(host, R.id.cardBlock);
+        View picker = waitForDialog(butler, "payment_dialog");
+        waitFor(() -> hasText(picker, "**** 5555"));
+        row(picker, "**** 5555").findViewById(R.id.paymentCheckBox).performClick();
+        idle();
+        click(picker, R.id.btnConfirm);
+        waitFor(() -> hasText(host, "**** **** **** 5555"));
+        server.setPaymentsAllowed(true);
+        slideToOrder(butler);
+        waitFor(() -> destination(butler) == R.id.orderStatusFragment);
+        JsonObject chosen = server.cards(user.id).stream().filter(c -> "5555".equals(Json.str(c, "last4"))).findFirst().get();
+        assertEquals(Json.lng(chosen, "id"), Json.lng(lastOrder(), "card_id"));
     }
 
     @Test
