@@ -86,9 +86,9 @@ public class CartTest extends ButlerTestBase {
         idle();
         waitFor(() -> !hasText(host.findViewById(R.id.rvCartItems), "Lemonade"));
         assertTrue(hasText(host.findViewById(R.id.rvCartItems), "Margherita"));
-        // A price request of the full cart may still be on its way: the one after the removal holds one item.
-        waitFor(() -> server.requests("POST", "delivery/place/{id}/price").size() > priceRequests
-                && Json.parse(server.lastRequest("POST", "delivery/place/{id}/price").body).getAsJsonObject().getAsJsonArray("items").size() == 1);
+        // A price request of the full cart may still be on its way (and reach the server after it): one after the removal holds one item.
+        waitFor(() -> server.requests("POST", "delivery/place/{id}/price").stream().skip(priceRequests)
+                .anyMatch(r -> Json.parse(r.body).getAsJsonObject().getAsJsonArray("items").size() == 1));
     }
 
     @Test

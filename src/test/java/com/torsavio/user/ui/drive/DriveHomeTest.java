@@ -48,9 +48,12 @@ public class DriveHomeTest extends StandInAppTest {
 
         // The fused location provider is Play services' part: the test delivers the fix.
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        idle();
-        locationViewModel.determineCity(new LatLng(server.city().lat, server.city().lng));
+        // again until the city list has come and the city options are known
+        LatLng fix = new LatLng(server.city().lat, server.city().lng);
+        waitFor(() -> {
+            if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
+            return locationViewModel.getCityOptionsLiveData().getValue() != null;
+        });
         TextView temperature = activity.findViewById(R.id.tvWeatherTemperature);
         waitFor(() -> "18°C".contentEquals(temperature.getText()));
         assertEquals(View.VISIBLE, temperature.getVisibility());

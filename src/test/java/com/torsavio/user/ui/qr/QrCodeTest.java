@@ -109,10 +109,12 @@ public class QrCodeTest extends StandInAppTest {
         DriveActivity activity = rideHome();
         // The fused location provider is Play services' part: the test delivers the fix.
         LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
-        idle();
-        location.determineCity(new LatLng(server.city().lat, server.city().lng));
-        waitFor(() -> location.getCityOptionsLiveData().getValue() != null);
+        // again until the city list has come and the city options are known
+        LatLng fix = new LatLng(server.city().lat, server.city().lng);
+        waitFor(() -> {
+            if (location.getCityOptionsLiveData().getValue() == null) location.determineCity(fix);
+            return location.getCityOptionsLiveData().getValue() != null;
+        });
         activity.findViewById(R.id.menuButton).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
         return activity;
