@@ -113,7 +113,8 @@ public class CartTest extends ButlerTestBase {
         waitFor(() -> hasText(host, "Ring twice"));
         click(host, R.id.radioCash);
         slideToOrder(butler);
-        waitFor(() -> lastOrder() != null);
+        // the app has taken the order (and keeps its id) before the next test starts
+        waitFor(() -> destination(butler) == R.id.orderStatusFragment);
         assertEquals("Ring twice", Json.str(lastOrder(), "comment"));
     }
 
@@ -126,7 +127,8 @@ public class CartTest extends ButlerTestBase {
         idle();
         assertTrue(contactless.isChecked());
         slideToOrder(butler);
-        waitFor(() -> lastOrder() != null);
+        // the app has taken the order (and keeps its id) before the next test starts
+        waitFor(() -> destination(butler) == R.id.orderStatusFragment);
         assertEquals(1, (int) Json.integer(lastOrder(), "leave_outside"));
         assertEquals("card", Json.str(lastOrder(), "payment_method"));
     }

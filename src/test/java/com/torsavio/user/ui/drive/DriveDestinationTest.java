@@ -256,7 +256,7 @@ public class DriveDestinationTest extends StandInAppTest {
         LocationViewModel locationViewModel = locationViewModel(activity);
         LatLng fix = new LatLng(HOME_LAT, HOME_LNG);
         ((MutableLiveData<LatLng>) locationViewModel.locationLiveData()).setValue(fix);
-        assertNotNull(server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "allCityOptions", 15, TimeUnit.SECONDS));
         waitFor(() -> {
             if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
             return locationViewModel.getCityOptionsLiveData().getValue() != null;

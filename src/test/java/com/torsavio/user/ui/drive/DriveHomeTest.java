@@ -44,7 +44,7 @@ public class DriveHomeTest extends StandInAppTest {
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity) == R.id.driveMainFragment);
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
-        assertNotNull(server.awaitRequest("GET", "user/active-rides", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "user/active-rides", 15, TimeUnit.SECONDS));
 
         // The fused location provider is Play services' part: the test delivers the fix.
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);

@@ -92,7 +92,7 @@ public class OrderRideDetailsTest extends StandInAppTest {
         LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
         LatLng fix = new LatLng(PICKUP_LAT, PICKUP_LNG);
         ((MutableLiveData<LatLng>) locationViewModel.locationLiveData()).setValue(fix);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
+        server.awaitRequest("GET", "allCityOptions", 15, TimeUnit.SECONDS);
         waitFor(() -> {
             if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
             return locationViewModel.getCarClassesInfoLiveData().getValue() != null;

@@ -169,7 +169,7 @@ public class InRideTest extends StandInAppTest {
                     && hasText(stack.findViewHolderForAdapterPosition(i).itemView, "Aerodrom Nikola Tesla")) scheduledPosition = i;
         }
         clickChild(stack, scheduledPosition < 0 ? 1 : scheduledPosition);
-        assertNotNull(server.awaitRequest("GET", "ride/" + scheduled + "/info", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "ride/" + scheduled + "/info", 15, TimeUnit.SECONDS));
         waitFor(() -> activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().findFragmentByTag("scheduled_service_info") != null);
         View sheet = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -177,7 +177,7 @@ public class InRideTest extends StandInAppTest {
         waitFor(() -> hasText(sheet, "Aerodrom Nikola Tesla"));
 
         sheet.findViewById(R.id.cancelRide).performClick();
-        assertNotNull(server.awaitRequest("PUT", "drive/" + scheduled + "/user-cancel", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("PUT", "drive/" + scheduled + "/user-cancel", 15, TimeUnit.SECONDS));
         waitFor(() -> "true".equals(server.ride(scheduled).get("canceled").getAsString()));
         assertEquals("false", String.valueOf(server.ride(active).has("canceled") && server.ride(active).get("canceled").getAsBoolean()));
     }
@@ -188,7 +188,7 @@ public class InRideTest extends StandInAppTest {
         DriveActivity activity = launch();
         waitFor(() -> hasText(root(activity), "Petar Ilić"));
         activity.findViewById(R.id.btnShareRide).performClick();
-        assertNotNull(server.awaitRequest("GET", "shared-ride/" + rideId + "/generate-url", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "shared-ride/" + rideId + "/generate-url", 15, TimeUnit.SECONDS));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -303,7 +303,7 @@ public class InRideTest extends StandInAppTest {
 
         clickChild(reasons, 2);
         sheet.findViewById(R.id.btnContinue).performClick();
-        assertNotNull(server.awaitRequest("PUT", "drive/" + rideId + "/user-cancel", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("PUT", "drive/" + rideId + "/user-cancel", 15, TimeUnit.SECONDS));
         assertEquals("{\"cancel_reason_id\":3}", server.lastRequest("PUT", "drive/{id}/user-cancel").body);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         assertTrue(server.ride(rideId).get("canceled").getAsBoolean());

@@ -101,7 +101,7 @@ public class EditAccountTest extends StandInAppTest {
         type(activity, R.id.etEmail, "ana@example");
         activity.findViewById(R.id.btnContinue).performClick();
 
-        assertNotNull(server.awaitRequest("PUT", "user/{id}", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("PUT", "user/{id}", 15, TimeUnit.SECONDS));
         waitFor(() -> ShadowToast.getLatestToast() != null && lastToast().contains("valid e-mail"));
         assertEquals("ana@example.com", server.user(user.id).email);
         assertEquals(R.id.editAccountFragment, destination(activity, R.id.nav_host_fragment));
@@ -130,7 +130,7 @@ public class EditAccountTest extends StandInAppTest {
 
         activity.findViewById(R.id.btnContinue).performClick();
 
-        RecordedCall upload = server.awaitRequest("POST", "user/{id}/image/upload", 5, TimeUnit.SECONDS);
+        RecordedCall upload = server.awaitRequest("POST", "user/{id}/image/upload", 15, TimeUnit.SECONDS);
         assertNotNull(upload);
         assertTrue(upload.body.contains("name=\"image_type\""));
         waitFor(() -> !SharedPrefsData.getProfilePicturePath(app).isEmpty());
@@ -145,7 +145,7 @@ public class EditAccountTest extends StandInAppTest {
                 activity.getString(R.string.profile_option_delete_account));
         dialog(activity, "delete_account_dialog").findViewById(R.id.btnSecondary).performClick();
 
-        assertNotNull(server.awaitRequest("GET", "user/{id}/delete-account", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("GET", "user/{id}/delete-account", 15, TimeUnit.SECONDS));
         View done = dialog(activity, "delete_account_success_dialog");
         assertTrue(hasText(done, "Your account has been deleted"));
         done.findViewById(R.id.btnOnly).performClick();

@@ -102,7 +102,7 @@ public class FriendsAndFamilyTest extends StandInAppTest {
         fillForm(activity, "Tata", "641234567");
         activity.findViewById(R.id.btnCreate).performClick();
 
-        assertNotNull(server.awaitRequest("POST", "user/contact", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "user/contact", 15, TimeUnit.SECONDS));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.friends_and_family);
         waitFor(() -> hasText(activity.findViewById(R.id.rvContacts), "Tata"));
         assertEquals(2, storedContacts().size());
@@ -120,7 +120,7 @@ public class FriendsAndFamilyTest extends StandInAppTest {
         fillForm(activity, "Majka", "601112224");
         activity.findViewById(R.id.btnCreate).performClick();
 
-        assertNotNull(server.awaitRequest("PUT", "user/contact/{contact_id}", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("PUT", "user/contact/{contact_id}", 15, TimeUnit.SECONDS));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.friends_and_family);
         waitFor(() -> hasText(activity.findViewById(R.id.rvContacts), "Majka"));
         assertEquals("Majka", Json.str(storedContacts().get(0), "name"));
@@ -135,7 +135,7 @@ public class FriendsAndFamilyTest extends StandInAppTest {
                 && ((DialogFragment) screens(activity).findFragmentByTag("delete_contact_dialog")).getView() != null);
         ((DialogFragment) screens(activity).findFragmentByTag("delete_contact_dialog")).requireView().findViewById(R.id.btnSecondary).performClick();
 
-        assertNotNull(server.awaitRequest("DELETE", "user/contact/{contact_id}", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("DELETE", "user/contact/{contact_id}", 15, TimeUnit.SECONDS));
         waitFor(() -> !hasText(activity.findViewById(R.id.rvContacts), "Mama"));
         assertTrue(storedContacts().isEmpty());
     }

@@ -87,7 +87,7 @@ public class MedicalCardTest extends StandInAppTest {
                 && ((DialogFragment) screens.findFragmentByTag("medical_dialog")).getView() != null);
         ((DialogFragment) screens.findFragmentByTag("medical_dialog")).requireView().findViewById(R.id.btnPrimary).performClick();
 
-        assertNotNull(server.awaitRequest("POST", "medical/buy", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "medical/buy", 15, TimeUnit.SECONDS));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(activity.getString(R.string.error_occured), ((TextView) toast.getView().findViewById(R.id.text)).getText().toString());

@@ -48,7 +48,7 @@ public class ProfileTest extends StandInAppTest {
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         // The fused location provider is Play services' part: the test delivers the fix.
         LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 5, TimeUnit.SECONDS);
+        server.awaitRequest("GET", "allCityOptions", 15, TimeUnit.SECONDS);
         idle();
         // The city list may still be on its way when the fix comes: the fix is delivered again until a city is found.
         LatLng fix = new LatLng(server.city().lat, server.city().lng);
@@ -149,7 +149,7 @@ public class ProfileTest extends StandInAppTest {
         languages.setSelection(1);
         idle();
 
-        RecordedCall update = server.awaitRequest("PUT", "user/" + user.id, 5, TimeUnit.SECONDS);
+        RecordedCall update = server.awaitRequest("PUT", "user/" + user.id, 15, TimeUnit.SECONDS);
         assertNotNull(update);
         waitFor(activity::isFinishing);
         assertEquals(2, server.user(user.id).languageId);

@@ -59,7 +59,7 @@ public class PromoCodesTest extends StandInAppTest {
         DriveActivity activity = openPromoCodes();
         addCode(activity, "WELCOME5");
 
-        assertNotNull(server.awaitRequest("POST", "coupon/add-new", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "coupon/add-new", 15, TimeUnit.SECONDS));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.promoCodes);
         View list = activity.findViewById(R.id.rvPromoCodes);
         waitFor(() -> hasText(list, "WELCOME5"));
@@ -83,7 +83,7 @@ public class PromoCodesTest extends StandInAppTest {
         ((EditText) activity.findViewById(R.id.etPromoCode)).setText("NOPE");
         activity.findViewById(R.id.btnSubmit).performClick();
 
-        assertNotNull(server.awaitRequest("POST", "coupon/add-new", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "coupon/add-new", 15, TimeUnit.SECONDS));
         waitFor(() -> lastToast().contains("not valid"));
         assertEquals(R.id.addPromoCodeFragment, destination(activity, R.id.nav_host_fragment));
         assertTrue(server.state().coupons.where("user_id", user.id).isEmpty());

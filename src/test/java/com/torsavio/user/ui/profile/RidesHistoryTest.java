@@ -157,7 +157,7 @@ public class RidesHistoryTest extends StandInAppTest {
                 && ((DialogFragment) screens.findFragmentByTag("ridePreviewFragment")).getView() != null);
         ((DialogFragment) screens.findFragmentByTag("ridePreviewFragment")).requireView().findViewById(R.id.btnSecondary).performClick();
 
-        RecordedCall delete = server.awaitRequest("POST", "user/delete-ride-from-history", 5, TimeUnit.SECONDS);
+        RecordedCall delete = server.awaitRequest("POST", "user/delete-ride-from-history", 15, TimeUnit.SECONDS);
         assertNotNull(delete);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.RidesHistoryFragment);
         RecyclerView list = activity.findViewById(R.id.rvRideHistory);

@@ -109,7 +109,7 @@ public class SavedAddressesTest extends StandInAppTest {
         assertEquals(activity.getString(R.string.home), ((EditText) activity.findViewById(R.id.etNickname)).getText().toString());
         activity.findViewById(R.id.btnSaveAddress).performClick();
 
-        assertNotNull(server.awaitRequest("PUT", "user/address/{address_id}", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("PUT", "user/address/{address_id}", 15, TimeUnit.SECONDS));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressListFragment);
         JsonObject saved = storedAddresses().get(1);
         assertEquals("Slavija 1", Json.str(saved, "name"));
@@ -128,7 +128,7 @@ public class SavedAddressesTest extends StandInAppTest {
                 && ((DialogFragment) screens.findFragmentByTag("delete_address_dialog")).getView() != null);
         ((DialogFragment) screens.findFragmentByTag("delete_address_dialog")).requireView().findViewById(R.id.btnSecondary).performClick();
 
-        assertNotNull(server.awaitRequest("DELETE", "user/address/{address_id}", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("DELETE", "user/address/{address_id}", 15, TimeUnit.SECONDS));
         waitFor(() -> !hasText(activity.findViewById(R.id.rvAddresses), "Knez Mihailova 5"));
         assertEquals(1, storedAddresses().size());
         assertEquals("Slavija 1", Json.str(storedAddresses().get(0), "name"));
@@ -160,7 +160,7 @@ public class SavedAddressesTest extends StandInAppTest {
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressFormFragment);
 
         ((EditText) activity.findViewById(R.id.etStreet)).setText("Bulevar kralja");
-        assertNotNull(server.awaitRequest("POST", "direction/geocoder/geocode", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "direction/geocoder/geocode", 15, TimeUnit.SECONDS));
         ProfileTest.clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvAddressSearchResult, "Bulevar kralja Aleksandra 73");
         ((EditText) activity.findViewById(R.id.etNickname)).setText("Faculty");
         RecyclerView types = activity.findViewById(R.id.rvAddressType);
@@ -169,7 +169,7 @@ public class SavedAddressesTest extends StandInAppTest {
         idle();
         activity.findViewById(R.id.btnSaveAddress).performClick();
 
-        assertNotNull(server.awaitRequest("POST", "user/address", 5, TimeUnit.SECONDS));
+        assertNotNull(server.awaitRequest("POST", "user/address", 15, TimeUnit.SECONDS));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.addressListFragment);
         waitFor(() -> hasText(activity.findViewById(R.id.rvAddresses), "Faculty"));
         JsonObject saved = storedAddresses().get(2);

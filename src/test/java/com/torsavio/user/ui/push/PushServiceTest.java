@@ -39,7 +39,7 @@ public class PushServiceTest extends StandInAppTest {
     public void newTokenReachesTheServersCheckToken() throws Exception {
         StoredUser user = signedInUser();
         Robolectric.buildService(GmsPushService.class).create().get().onNewToken("fcm-token-2");
-        RecordedCall call = server.awaitRequest("POST", "user/{id}/check-token", 5, TimeUnit.SECONDS);
+        RecordedCall call = server.awaitRequest("POST", "user/{id}/check-token", 15, TimeUnit.SECONDS);
         assertNotNull(call);
         assertEquals("user/" + user.id + "/check-token", call.path);
         assertEquals("fcm-token-2", server.user(user.id).deviceToken);

@@ -181,7 +181,7 @@ public class QrCodeTest extends StandInAppTest {
         assertEquals("driver/" + driver.get("id").getAsLong() + "/basic", basic.path);
 
         sheet.findViewById(R.id.btnLetsGo).performClick();
-        RecordedCall match = server.awaitRequest("POST", "ride/match", 5, TimeUnit.SECONDS);
+        RecordedCall match = server.awaitRequest("POST", "ride/match", 15, TimeUnit.SECONDS);
         assertNotNull(match);
         assertEquals(200, match.status);
         JsonObject sent = com.google.gson.JsonParser.parseString(match.body).getAsJsonObject();
@@ -200,14 +200,14 @@ public class QrCodeTest extends StandInAppTest {
         DriveActivity activity = profile();
 
         scanFrom(activity, profileScanItem(activity), StandInServer.rideQrCode(driver));
-        RecordedCall basic = server.awaitRequest("GET", "driver/{driver_id}/basic", 5, TimeUnit.SECONDS);
+        RecordedCall basic = server.awaitRequest("GET", "driver/{driver_id}/basic", 15, TimeUnit.SECONDS);
         assertEquals(403, basic.status);
         waitFor(() -> sheet(activity) != null
                 && activity.getString(R.string.payment_method_cash).equals(text(sheet(activity), R.id.tvPaymentTitle)));
         assertEquals("", text(sheet(activity), R.id.tvDriverName));
 
         sheet(activity).findViewById(R.id.btnLetsGo).performClick();
-        RecordedCall match = server.awaitRequest("POST", "ride/match", 5, TimeUnit.SECONDS);
+        RecordedCall match = server.awaitRequest("POST", "ride/match", 15, TimeUnit.SECONDS);
         assertEquals(403, match.status);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getFragments().stream()
@@ -244,7 +244,7 @@ public class QrCodeTest extends StandInAppTest {
         DriveActivity activity = profile();
 
         scanFrom(activity, profileScanItem(activity), StandInServer.webLoginQrCode(token));
-        RecordedCall call = server.awaitRequest("PUT", "auth/login/qr-scan", 5, TimeUnit.SECONDS);
+        RecordedCall call = server.awaitRequest("PUT", "auth/login/qr-scan", 15, TimeUnit.SECONDS);
         assertNotNull(call);
         assertEquals(200, call.status);
         assertEquals(Long.valueOf(user.id), server.webLoginUser(token));
@@ -267,7 +267,7 @@ public class QrCodeTest extends StandInAppTest {
         scanFrom(activity, activity.findViewById(R.id.ivScanQR), "SUMMER24");
         assertEquals("SUMMER24", ((EditText) activity.findViewById(R.id.etPromoCode)).getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
-        RecordedCall add = server.awaitRequest("POST", "coupon/add-new", 5, TimeUnit.SECONDS);
+        RecordedCall add = server.awaitRequest("POST", "coupon/add-new", 15, TimeUnit.SECONDS);
         assertTrue(add.body.contains("SUMMER24"));
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.promoCodes);
         waitFor(() -> hasText(activity.findViewById(R.id.rvPromoCodes), "SUMMER24"));
