@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.torsavio.user.R;
@@ -103,7 +106,15 @@ public class BaseFragment extends Fragment {
         // Skipped when the fragment is not added or has no view, since the NavController is found
         // through the view.
         if (isAdded() && getView() != null) {
-            Navigation.findNavController(getView()).setGraph(graph);
+            NavController navController = Navigation.findNavController(getView());
+            NavGraph navGraph = navController.getNavInflater().inflate(graph);
+            // Navigation keeps the back stack when an equal graph is set again: its start opens with the stack cleared.
+            if (navGraph.equals(navController.getGraph())) {
+                navController.navigate(navGraph.getStartDestinationId(), null,
+                        new NavOptions.Builder().setPopUpTo(navGraph.getId(), true).build());
+            } else {
+                navController.setGraph(navGraph);
+            }
         }
     }
 

@@ -116,5 +116,8 @@ public class OrderTest extends ButlerTestBase {
         waitFor(() -> destination(butler) == R.id.rateCompleteFragment);
         assertEquals(5, (int) Json.integer(server.deliveryOrders().get(0).getAsJsonObject("store_review"), "rating"));
         assertFalse(ButlerSharedPrefs.hasActiveOrder(app));
+        // leaving the thank-you page (as its timer does) opens the delivery's start
+        butler.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> destination(butler) == R.id.butlerMainFragment);
     }
 }
