@@ -7,20 +7,28 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.torsavio.database.base.AppDatabase;
 import com.torsavio.database.shared_pref.SharedPrefsData;
+import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.StandInServer;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.user.ui.util.ButlerSharedPrefs;
 import com.torsavio.user.ui.util.SharedPrefsUtil;
 import com.torsavio.user.ui.util.UserUtil;
+import com.torsavio.view_model.base.Injector;
+import com.torsavio.view_model.vm_location.LocationViewModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -97,9 +105,52 @@ public abstract class StandInAppTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * The fused location provider is Play services' part: the test delivers a fix (by default the stand-in city's
+     * centre), again until the city list has come and the city options are known.
+     */
+    public static LocationViewModel deliverCity(FragmentActivity activity, LatLng fix) throws InterruptedException {
+        LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
+        waitFor(() -> {
+            if (location.getCityOptionsLiveData().getValue() == null) location.determineCity(fix);
+            return location.getCityOptionsLiveData().getValue() != null;
+        });
+        return location;
+    }
+
+    public static LocationViewModel deliverCity(FragmentActivity activity) throws InterruptedException {
+        return deliverCity(activity, new LatLng(server.city().lat, server.city().lng));
+    }
+
     public static int destination(Activity activity, int navHostId) {
         NavController navController = Navigation.findNavController(activity, navHostId);
         return navController.getCurrentDestination() == null ? 0 : navController.getCurrentDestination().getId();
+    }
+
+    /** Chooses the item with this id from the popup menu shown last. */
+    public static void chooseFromPopupMenu(int item) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = listIn(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item");
+    }
+
+    /** The first ListView in the view's tree (a popup's list), or null. */
+    public static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static boolean hasText(View view, String text) {

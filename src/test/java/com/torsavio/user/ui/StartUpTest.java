@@ -18,7 +18,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -26,8 +25,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.StandInServer;
+import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
-import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
 import org.junit.After;
@@ -170,15 +169,7 @@ public class StartUpTest {
     public void cityIsChosenFromTheDeviceLocation() throws Exception {
         grantLocation();
         DriveActivity activity = launch();
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        // The fused location provider is Play services' part: the test delivers the fix, again
-        // until the city options have arrived.
-        LatLng fix = new LatLng(server.city().lat, server.city().lng);
-        waitFor(() -> {
-            locationViewModel.determineCity(fix);
-            shadowOf(Looper.getMainLooper()).idle();
-            return locationViewModel.getCityOptionsLiveData().getValue() != null;
-        });
+        LocationViewModel locationViewModel = StandInAppTest.deliverCity(activity, new LatLng(server.city().lat, server.city().lng));
         assertEquals(server.city().name, locationViewModel.getCityOptionsLiveData().getValue().getCity().getName());
         assertNotNull(server.awaitRequest("GET", "cars/availability", 10, TimeUnit.SECONDS));
     }

@@ -257,10 +257,7 @@ public class DriveDestinationTest extends StandInAppTest {
         LatLng fix = new LatLng(HOME_LAT, HOME_LNG);
         ((MutableLiveData<LatLng>) locationViewModel.locationLiveData()).setValue(fix);
         assertNotNull(server.awaitRequest("GET", "allCityOptions", 15, TimeUnit.SECONDS));
-        waitFor(() -> {
-            if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
-            return locationViewModel.getCityOptionsLiveData().getValue() != null;
-        });
+        deliverCity(activity, fix);
     }
 
     private static void pick(DriveActivity activity, int field, String typed, String address) throws InterruptedException {

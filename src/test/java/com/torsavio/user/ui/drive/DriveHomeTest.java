@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
-import com.torsavio.view_model.base.Injector;
-import com.torsavio.view_model.vm_location.LocationViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +42,7 @@ public class DriveHomeTest extends StandInAppTest {
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
         assertNotNull(server.awaitRequest("GET", "user/active-rides", 15, TimeUnit.SECONDS));
 
-        // The fused location provider is Play services' part: the test delivers the fix.
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        // again until the city list has come and the city options are known
-        LatLng fix = new LatLng(server.city().lat, server.city().lng);
-        waitFor(() -> {
-            if (locationViewModel.getCityOptionsLiveData().getValue() == null) locationViewModel.determineCity(fix);
-            return locationViewModel.getCityOptionsLiveData().getValue() != null;
-        });
+        deliverCity(activity);
         TextView temperature = activity.findViewById(R.id.tvWeatherTemperature);
         waitFor(() -> "18°C".contentEquals(temperature.getText()));
         assertEquals(View.VISIBLE, temperature.getVisibility());

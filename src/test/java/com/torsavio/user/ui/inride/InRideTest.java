@@ -259,16 +259,6 @@ public class InRideTest extends StandInAppTest {
         assertEquals(Uri.parse("https://tickets.example/city"), open.getData());
     }
 
-    private void deliverCity(DriveActivity activity) throws InterruptedException {
-        com.torsavio.view_model.vm_location.LocationViewModel location = new androidx.lifecycle.ViewModelProvider(activity,
-                com.torsavio.view_model.base.Injector.provideLocationViewModel(activity)).get(com.torsavio.view_model.vm_location.LocationViewModel.class);
-        waitFor(() -> {
-            location.determineCity(new com.torsavio.map.LatLng(server.city().lat, server.city().lng));
-            idle();
-            return location.getCityOptionsLiveData().getValue() != null;
-        });
-    }
-
     @Test
     public void orderAnotherService() throws Exception {
         acceptedRide();

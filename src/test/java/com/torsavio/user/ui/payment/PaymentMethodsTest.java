@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torsavio.database.shared_pref.SharedPrefsData;
-import com.torsavio.map.LatLng;
 import com.torsavio.restapi.beans.user.CreditCard;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.RecordedCall;
@@ -40,7 +38,6 @@ import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.user.ui.fragment.payment.PaymentDialogFragment;
 import com.torsavio.view_model.base.Injector;
-import com.torsavio.view_model.vm_location.LocationViewModel;
 import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
@@ -79,14 +76,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
-        // The fused location provider is Play services' part: the test delivers the fix.
-        LocationViewModel locationViewModel = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        LatLng fix = new LatLng(server.city().lat, server.city().lng);
-        waitFor(() -> {
-            locationViewModel.determineCity(fix);
-            idle();
-            return locationViewModel.getCityOptionsLiveData().getValue() != null;
-        });
+        deliverCity(activity);
         return activity;
     }
 
@@ -127,7 +117,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        ListView items = findList(popup.getContentView());
+        ListView items = listIn(popup.getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.contentEquals(items.getAdapter().getItem(i).toString())) {
                 items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));
@@ -136,18 +126,6 @@ public class PaymentMethodsTest extends StandInAppTest {
             }
         }
         throw new AssertionError("no menu item " + title);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static DialogFragment dialog(FragmentManager manager, String tag) {

@@ -3,14 +3,9 @@ package com.torsavio.user.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
-import android.view.MenuItem;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +21,6 @@ import com.torsavio.user.ui.DriveActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,27 +56,7 @@ public class FriendsAndFamilyTest extends StandInAppTest {
         View row = ProfileTest.rowWith(activity.findViewById(R.id.rvContacts), contact);
         row.findViewById(R.id.btnOptions).performClick();
         idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = listIn(popup.getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
-                items.performItemClick(null, i, items.getAdapter().getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no such menu item");
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        chooseFromPopupMenu(item);
     }
 
     private List<JsonObject> storedContacts() {

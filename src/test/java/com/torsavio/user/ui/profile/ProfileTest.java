@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torsavio.database.shared_pref.SharedPrefsData;
-import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
@@ -29,7 +28,6 @@ import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
-import com.torsavio.view_model.vm_location.LocationViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +44,7 @@ public class ProfileTest extends StandInAppTest {
     static DriveActivity openProfile(StandInAppTest test) throws Exception {
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        // The fused location provider is Play services' part: the test delivers the fix.
-        LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        server.awaitRequest("GET", "allCityOptions", 15, TimeUnit.SECONDS);
-        idle();
-        // The city list may still be on its way when the fix comes: the fix is delivered again until a city is found.
-        LatLng fix = new LatLng(server.city().lat, server.city().lng);
-        waitFor(() -> {
-            if (location.getCityOptionsLiveData().getValue() == null) location.determineCity(fix);
-            return location.getCityOptionsLiveData().getValue() != null;
-        });
+        deliverCity(activity);
         activity.findViewById(R.id.menuButton).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
         return activity;

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torsavio.database.shared_pref.SharedPrefsData;
-import com.torsavio.map.LatLng;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StandInServer;
 import com.torsavio.stubs.server.StoredUser;
@@ -36,8 +35,6 @@ import com.torsavio.user.ui.PromoCodeActivity;
 import com.torsavio.user.ui.ScanQrActivity;
 import com.torsavio.vision.BarcodeUriListener;
 import com.torsavio.vision.VisionManager;
-import com.torsavio.view_model.base.Injector;
-import com.torsavio.view_model.vm_location.LocationViewModel;
 import com.torsavio.view_model.vm_ml_vision.VisionViewModel;
 
 import org.junit.Test;
@@ -107,14 +104,7 @@ public class QrCodeTest extends StandInAppTest {
     /** The profile, from the ride home's menu button once the city (with its services) is known. */
     private DriveActivity profile() throws Exception {
         DriveActivity activity = rideHome();
-        // The fused location provider is Play services' part: the test delivers the fix.
-        LocationViewModel location = new ViewModelProvider(activity, Injector.provideLocationViewModel(activity)).get(LocationViewModel.class);
-        // again until the city list has come and the city options are known
-        LatLng fix = new LatLng(server.city().lat, server.city().lng);
-        waitFor(() -> {
-            if (location.getCityOptionsLiveData().getValue() == null) location.determineCity(fix);
-            return location.getCityOptionsLiveData().getValue() != null;
-        });
+        deliverCity(activity);
         activity.findViewById(R.id.menuButton).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
         return activity;
