@@ -112,19 +112,8 @@ final class QrEndpoints {
                 throw Reply.fail(409, "Driver busy", "This driver is already on a ride");
             }
         }
-        String payment = Json.str(in, "charged_from");
-        if (payment == null || payment.isEmpty()) throw Reply.fail(422, "No payment method", "Choose how you will pay");
-        if (!state.city.paymentMethods.contains(payment)) {
-            throw Reply.fail(422, "Payment not available", "Paying with " + payment + " is not possible in this city");
-        }
-        JsonObject card = null;
-        if (payment.equals("fdcard") || payment.equals("stripe")) {
-            Long cardId = Json.lng(in, "card_id");
-            card = cardId == null ? null : state.cards.get(cardId);
-            if (card == null || !String.valueOf(user.id).equals(Json.str(card, "user_id"))) {
-                throw Reply.fail(422, "Unknown card", "Choose one of your cards");
-            }
-        }
+        String payment = state.ridePayment(in);
+        JsonObject card = state.rideCard(user, payment, in);
         JsonObject coupon = null;
         String couponId = Json.str(in, "coupon_id");
         if (couponId != null) {

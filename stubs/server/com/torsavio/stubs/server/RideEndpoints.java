@@ -229,21 +229,12 @@ final class RideEndpoints {
         Integer carType = Json.integer(in, "car_type");
         if (carType == null) throw Reply.fail(422, "Invalid request", "car_type is required");
         Tariff t = tariff(carType);
-        String payment = Json.str(in, "charged_from");
-        if (payment == null || payment.isEmpty()) throw Reply.fail(422, "No payment method", "Choose how you will pay");
-        if (!state.city.paymentMethods.contains(payment)) {
-            throw Reply.fail(422, "Payment not available", "Paying with " + payment + " is not possible in this city");
-        }
+        String payment = state.ridePayment(in);
         if (payment.equals("company") && user.company == null) throw Reply.fail(422, "No company", "You are not on a company account");
         if (carType == 10 && !payment.equals("cash")) throw Reply.fail(422, "Cash only", "Taxi rides are paid in cash");
-        JsonObject card = null;
-        if (payment.equals("fdcard") || payment.equals("stripe")) {
-            Long cardId = Json.lng(in, "card_id");
-            card = cardId == null ? null : state.cards.get(cardId);
-            if (card == null || !String.valueOf(user.id).equals(Json.str(card, "user_id"))) {
-                throw Reply.fail(422, "Unknown card", "Choose one of your cards");
-            }
-            Double held = blockedCards.get(cardId);
+        JsonObject card = state.rideCard(user, payment, in);
+        if (card != null) {
+            Double held = blockedCards.get(Json.lng(card, "id"));
             if (held != null) {
                 String code = payment.equals("fdcard") ? "blocked_fd_card" : "blocked_stripe_card";
                 throw new Reply.Failure(Reply.status(402, Json.obj("title", "Blocked card", "error", code,

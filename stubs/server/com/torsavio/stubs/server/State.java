@@ -151,6 +151,27 @@ public final class State {
 
     // ---- rides ----
 
+    /** How a ride is paid (charged_from): one of the city's payment methods. */
+    String ridePayment(JsonObject in) {
+        String payment = Json.str(in, "charged_from");
+        if (payment == null || payment.isEmpty()) throw Reply.fail(422, "No payment method", "Choose how you will pay");
+        if (!city.paymentMethods.contains(payment)) {
+            throw Reply.fail(422, "Payment not available", "Paying with " + payment + " is not possible in this city");
+        }
+        return payment;
+    }
+
+    /** For a ride paid by card (fdcard, stripe): the rider's own card named by card_id; otherwise null. */
+    JsonObject rideCard(StoredUser user, String payment, JsonObject in) {
+        if (!payment.equals("fdcard") && !payment.equals("stripe")) return null;
+        Long cardId = Json.lng(in, "card_id");
+        JsonObject card = cardId == null ? null : cards.get(cardId);
+        if (card == null || !String.valueOf(user.id).equals(Json.str(card, "user_id"))) {
+            throw Reply.fail(422, "Unknown card", "Choose one of your cards");
+        }
+        return card;
+    }
+
     List<JsonObject> activeRides(long userId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rides.where("user_id", userId)) {
