@@ -29,12 +29,10 @@ import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.ButlerActivity;
 import com.torsavio.user.ui.DriveActivity;
-import com.torsavio.user.ui.util.ButlerSharedPrefs;
 import com.torsavio.user.ui.util.UserUtil;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -51,12 +49,6 @@ abstract class ButlerTestBase extends StandInAppTest {
     protected StoredUser user;
     protected double lat;
     protected double lng;
-
-    /** The running order's id is kept in preferences that outlive a test. */
-    @Before
-    public void forgetRunningOrder() {
-        ButlerSharedPrefs.deleteOrderId(app);
-    }
 
     protected void signInNearStreet() {
         user = signedInUser();
