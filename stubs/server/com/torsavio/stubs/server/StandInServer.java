@@ -273,6 +273,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** An announcement announcement/all lists: type "screen" or "event", value the screen's or event's name. */
+    public JsonObject addAnnouncement(String title, String body, String type, String value) {
+        synchronized (state) {
+            return state.announcements.insert(Json.obj("title", title, "body", body, "persistent", 0, "type", type, "value", value));
+        }
+    }
+
     // ---- ordering a ride ----
 
     /** The tariff of a car class: entrance price and price per km (RSD); prices and estimates follow it. */

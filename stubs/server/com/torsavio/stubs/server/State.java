@@ -41,6 +41,8 @@ public final class State {
     public final Table orders = new Table();
     public final Table subscriptions = new Table();
     public final Table blockedPayments = new Table();
+    /** Announcement rows {id, title, body, persistent, button_text, type, value}: for every rider. */
+    public final Table announcements = new Table();
     /** CarLocation rows {id, lat, lng, car_class, car_type, availability, user_id (the driver), ...}. */
     public final Table cars = new Table();
 
@@ -63,7 +65,7 @@ public final class State {
         smsCodes.clear();
         lastSmsCode = null;
         nextUserId = 1;
-        for (Table t : new Table[]{rides, addresses, contacts, cards, coupons, orders, subscriptions, blockedPayments, cars}) {
+        for (Table t : new Table[]{rides, addresses, contacts, cards, coupons, orders, subscriptions, blockedPayments, cars, announcements}) {
             t.clear();
         }
         city = new CityConfig();

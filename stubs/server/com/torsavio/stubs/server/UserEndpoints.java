@@ -4,7 +4,7 @@ package com.torsavio.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** UserService endpoints of start-up: user/{id} (GET, PUT), check-token, update-app-info, active rides, blocked payments. All need a token. */
+/** UserService endpoints of start-up: user/{id} (GET, PUT), check-token, update-app-info, active rides, blocked payments, announcements. All need a token. */
 final class UserEndpoints {
     private final State state;
 
@@ -19,6 +19,7 @@ final class UserEndpoints {
         r.user("POST", "user/update-app-info", this::updateAppInfo);
         r.user("GET", "user/active-rides", this::activeRides);
         r.user("GET", "user/get-blocked-payments", this::blockedPayments);
+        r.user("GET", "announcement/all", ex -> Reply.ok(Json.arr(state.announcements.all())));
     }
 
     /** The caller may only read and change its own account. */

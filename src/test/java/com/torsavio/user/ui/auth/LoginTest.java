@@ -161,6 +161,7 @@ public class LoginTest {
         click(activity, R.id.cbPrivateData);
         click(activity, R.id.btnNext);
         waitFor(() -> destination(activity) == R.id.driveMainFragment);
+        waitFor(() -> "Ana".contentEquals(((TextView) view(activity, R.id.tvUserName)).getText()));
         assertNotNull(server.lastRequest("GET", "v1/user/accept-tos").header("Authorization"));
         assertTrue(server.userByPhone(PHONE).acceptedTos);
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -22,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.torsavio.map.LatLng;
 import com.torsavio.restapi.beans.drive.RideRequest;
 import com.torsavio.restapi.beans.location.Address;
-import com.torsavio.restapi.beans.location.CityService;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.RecordedCall;
 import com.torsavio.stubs.server.StoredUser;
@@ -148,15 +148,14 @@ public class DriveDestinationTest extends StandInAppTest {
         clickText(cityServices, "Airport");
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.cityServicesFragment);
 
-        // The city services screen is the in-ride issue's: the test plays its "request ride" part, which leaves the
-        // service's destination with the ride view-model and goes back (CityServicesFragment.onServiceClicked).
-        CityService airport = null;
-        for (CityService service : locationViewModel(activity).getCityServices().getValue())
-            if ("airport".equals(service.getName())) airport = service;
-        assertNotNull(airport);
-        assertTrue(airport.shouldRequestRide());
-        driveViewModel(activity).setPendingCoordinates(airport.getAddress());
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigateUp();
+        RecyclerView list = OrderRideDetailsTest.currentFragment(activity).requireView().findViewById(R.id.rvCityServices);
+        waitFor(() -> hasText(list, "Airport"));
+        clickText(list, "Airport");
+        Fragment servicesScreen = OrderRideDetailsTest.currentFragment(activity);
+        FragmentManager sheets = servicesScreen.getChildFragmentManager();
+        waitFor(() -> sheets.findFragmentByTag("city_service_bottom_shit_tag") != null
+                && sheets.findFragmentByTag("city_service_bottom_shit_tag").getView() != null);
+        sheets.findFragmentByTag("city_service_bottom_shit_tag").requireView().findViewById(R.id.btnAction).performClick();
 
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         waitFor(() -> "Aerodrom Nikola Tesla".contentEquals(text(activity, R.id.etDestinationAddress)));

@@ -68,4 +68,15 @@ public class DriveHomeTest extends StandInAppTest {
         assertEquals(2, activeRides.getAdapter().getItemCount());
         assertNotNull(server.lastRequest("GET", "user/active-rides"));
     }
+
+    @Test
+    public void anAnnouncementForTheHomeScreenShowsItsSheet() throws Exception {
+        signedInUser();
+        long id = Json.lng(server.addAnnouncement("New in town", "Rides to the airport at a fixed price.", "screen", "home"), "id");
+        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        String tag = "announcement_" + id;
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        assertTrue(hasText(activity.getSupportFragmentManager().findFragmentByTag(tag).requireView(), "Rides to the airport at a fixed price."));
+    }
 }

@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
-import com.torsavio.database.base.AppDatabase;
-import com.torsavio.database.entity.AnnouncementEntity;
 import com.torsavio.database.shared_pref.SharedPrefsData;
 import com.torsavio.stubs.server.Json;
 import com.google.gson.JsonParser;
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 /** Ride details jobs: car class and prices, fare estimate, extra-charge zone, extras, payment, coupons, contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -455,16 +452,21 @@ public class OrderRideDetailsTest extends StandInAppTest {
         user = signedInUser();
         server.setPollsBeforeDispatch(1000);
         SharedPrefsData.setPaymentOption(app, "cash");
-        Thread store = new Thread(() -> AppDatabase.getInstance(app).announcementDao().insertAll(List.of(
-                new AnnouncementEntity(7, "Heavy traffic", "Rides take longer today.", 0, 0, "event", "request_ride"))));
-        store.start();
-        store.join();
-        activity = openRideDetails();
+        long id = Json.lng(server.addAnnouncement("Heavy traffic", "Rides take longer today.", "event", "request_ride"), "id");
+        // The ride home fetches the announcements; the details screen reads the stored ones when it opens.
+        activity = openRideDetails(() -> {
+            UserViewModel home = new ViewModelProvider(controller.get(), Injector.provideUserViewModel(controller.get())).get(UserViewModel.class);
+            try {
+                waitFor(() -> Boolean.TRUE.equals(home.getOnAnnouncementsFetched().getValue()));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
         waitFor(() -> userViewModel.hasEventAnnouncement("request_ride"));
         server.clearRequests();
         click(activity.findViewById(R.id.bottom_sheet_drive_details), R.id.btnLetsGo);
-        View sheet = dialog(activity, "announcement_7");
+        View sheet = dialog(activity, "announcement_" + id);
         waitFor(() -> hasText(sheet, "Rides take longer today."));
         assertNull(server.lastRequest("POST", "drive"));
 

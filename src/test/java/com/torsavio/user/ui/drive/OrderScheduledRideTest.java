@@ -48,14 +48,15 @@ public class OrderScheduledRideTest extends StandInAppTest {
         OrderRideDetailsTest.closeLauncher();
     }
 
-    /** Ride home, the ride marked scheduled (as the airport-transfer option does), the address screen, on to the schedule form. */
+    /** The address screen with both addresses picked, back to the ride home, and its schedule button. */
     private View openScheduleForm() throws Exception {
         user = signedInUser();
         SharedPrefsData.setPaymentOption(app, "cash");
         activity = OrderRideDetailsTest.openAddressScreen(() -> {
         });
-        driveViewModel(activity).setScheduleRide(true);
-        activity.findViewById(R.id.btnConfirm).performClick();
+        activity.findViewById(R.id.btnBack).performClick();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        activity.findViewById(R.id.btnScheduleRide).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.scheduleDriveFragment);
         return currentFragment(activity).requireView();
     }

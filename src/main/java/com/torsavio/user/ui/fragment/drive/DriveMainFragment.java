@@ -50,6 +50,7 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
         PopularAddressClickListener {
     private static final int MAX_CITY_SERVICES = 4;
     private static final String CHALLENGE_DIALOG_TAG = "challenge_announcement";
+    private static final String ANNOUNCEMENT_SCREEN = "home";
 
     private BottomSheetMainBinding binding;
     private DriveViewModel driveViewModel;
@@ -89,6 +90,8 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
         setupViews();
         observeData();
         driveViewModel.fetchActiveRides();
+        userViewModel.fetchUserDetails();
+        userViewModel.fetchAnnouncements();
     }
 
     private void setupViewModels() {
@@ -109,8 +112,10 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
                 GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToOrderDriveFragment()));
         binding.btnScanQrCode.setOnClickListener(v ->
                 scanQrLauncher.launch(new Intent(requireContext(), ScanQrActivity.class)));
-        binding.btnScheduleRide.setOnClickListener(v ->
-                GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToSchedule()));
+        binding.btnScheduleRide.setOnClickListener(v -> {
+            driveViewModel.setScheduleRide(true);
+            GeneralUtil.safeNavigate(requireView(), DriveMainFragmentDirections.actionDriveMainFragmentToSchedule());
+        });
     }
 
     private void observeData() {
@@ -126,6 +131,8 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
         driveViewModel.getPendingCoordinates().observe(getViewLifecycleOwner(), this::orderRideTo);
         deepLinkViewModel.getPendingWidgetAddressLiveData().observe(getViewLifecycleOwner(), this::orderRideTo);
         userViewModel.getPendingMonthlyChallengeAnnouncement().observe(getViewLifecycleOwner(), this::showChallengeAnnouncement);
+        userViewModel.getOnAnnouncementsFetched().observe(getViewLifecycleOwner(), fetched ->
+                userViewModel.getAnnouncementForScreen(ANNOUNCEMENT_SCREEN));
     }
 
     private void onUser(User user) {
