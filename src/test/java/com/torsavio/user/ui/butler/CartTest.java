@@ -172,7 +172,10 @@ public class CartTest extends ButlerTestBase {
         View error = waitForDialog(butler, "cart_error_dialog");
         assertTrue(hasText(error, "The card could not be charged."));
         assertNull(lastOrder());
+        // OK: with no earlier delivery address the cart keeps its own
+        click(error, R.id.btnOnly);
         assertEquals(R.id.cartFragment2, destination(butler));
+        assertEquals(HERE, ((TextView) host.findViewById(R.id.addressBodyText)).getText().toString());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class OrderTest extends ButlerTestBase {
         click(host, R.id.ivStunning);
         click(host, R.id.btnSubmit);
         waitFor(() -> destination(butler) == R.id.rateCompleteFragment);
+        waitFor(() -> hasText(host, app.getString(R.string.rate_thanks_title)));
         assertEquals(5, (int) Json.integer(server.deliveryOrders().get(0).getAsJsonObject("store_review"), "rating"));
         assertFalse(ButlerSharedPrefs.hasActiveOrder(app));
         // leaving the thank-you page (as its timer does) opens the delivery's start

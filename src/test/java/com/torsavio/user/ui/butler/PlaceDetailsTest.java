@@ -139,8 +139,9 @@ public class PlaceDetailsTest extends ButlerTestBase {
     }
 
     @Test
-    public void placeInfo() throws Exception {
+    public void placeInfoThenBackToTheCartsCounts() throws Exception {
         ButlerActivity butler = openPlace(500);
+        addOne("Margherita");
         click(host, R.id.llMoreInfo);
         waitFor(() -> destination(butler) == R.id.placeInfoTabFragment);
         waitFor(() -> hasText(host, "Knez Mihailova 1"));
@@ -148,6 +149,15 @@ public class PlaceDetailsTest extends ButlerTestBase {
         assertTrue(hasText(host, "+381111234567"));
         assertTrue(hasText(host, "30 min"));
         assertTrue(hasText(host, "Mon-Sun 08:00-22:00"));
+
+        // back on the menu the product shows its count in the cart, and adding more raises that line
+        butler.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> destination(butler) == R.id.navigation_place_details && hasText(host, "Margherita"));
+        assertEquals("1", ((TextView) row(host, "Margherita").findViewById(R.id.tvCount)).getText().toString());
+        row(host, "Margherita").findViewById(R.id.btnIncrease).performClick();
+        idle();
+        assertEquals(1, delivery(butler).cart.getCartItems().size());
+        assertEquals(2, delivery(butler).cart.getCartItems().get(0).getCount());
     }
 
     @Test

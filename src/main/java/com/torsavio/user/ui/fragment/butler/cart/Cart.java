@@ -53,8 +53,8 @@ public class Cart extends LiveData<Cart> {
 
     public void setInitialAddress() {
         // A forced restore that replaces any address, including a forced one; calling it twice in
-        // a row switches between the last two addresses.
-        setDeliveryAddress(initialAddress, true);
+        // a row switches between the last two addresses. With no earlier address the cart keeps its own.
+        if (initialAddress != null) setDeliveryAddress(initialAddress, true);
     }
 
     //isForced - once a forced address is set, only another forced address can replace it

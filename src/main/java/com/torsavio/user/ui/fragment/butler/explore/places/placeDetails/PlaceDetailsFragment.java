@@ -354,7 +354,7 @@ public class PlaceDetailsFragment extends BaseFragment {
             // An item that matches several cart entries, such as different options, adds one row
             // per entry.
             for (CartItem cartItem : cartItems) {
-                if (cartItem.getItem().equals(item)) {
+                if (cartItem.getItem().getId().equals(item.getId())) {
                     result.add(cartItem);
                     inCart = true;
                 }
