@@ -186,6 +186,50 @@ final class InRideEndpoints {
                 "started_at", NOT_STARTED, "status", "Accepted"));
     }
 
+    /** The push the server sends the rider on a ride event: type, drive_id and the ride-progress widget's content. */
+    Map<String, String> push(String type, long rideId) {
+        JsonObject ride = state.rides.get(rideId);
+        if (ride == null) throw new IllegalArgumentException("no ride " + rideId);
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("type", type);
+        data.put("drive_id", String.valueOf(rideId));
+        data.put("widget_data", Json.arr(widgetData(ride)).toString());
+        return data;
+    }
+
+    /** WidgetRideData {drive_id, status, status_text, eta, progress, car_name, car_plates, address} from the ride's state. */
+    private static JsonObject widgetData(JsonObject ride) {
+        String started = Json.str(ride, "started_at");
+        boolean inCar = started != null && !NOT_STARTED.equals(started);
+        String status;
+        String text;
+        if (flag(ride, "canceled")) {
+            status = "canceled";
+            text = "Your ride was cancelled";
+        } else if (flag(ride, "finished")) {
+            status = "finished";
+            text = "You have arrived";
+        } else if (inCar) {
+            status = "dropoff";
+            text = "On the way to " + Json.str(ride, "destination");
+        } else if (flag(ride, "arrived")) {
+            status = "arrived";
+            text = "Your driver has arrived";
+        } else if (flag(ride, "accepted")) {
+            status = "arriving";
+            text = "Your driver is on the way";
+        } else {
+            status = "searching";
+            text = "Looking for a driver";
+        }
+        JsonObject driver = ride.has("driver") && ride.get("driver").isJsonObject() ? ride.getAsJsonObject("driver") : new JsonObject();
+        JsonObject car = ride.has("car") && ride.get("car").isJsonObject() ? ride.getAsJsonObject("car") : new JsonObject();
+        return Json.obj("drive_id", Json.lng(ride, "id"), "status", status, "status_text", text,
+                "eta", Json.str(ride, "pickup_time"), "progress", "finished".equals(status) || "canceled".equals(status) ? 1 : 0,
+                "car_name", Json.str(car, "name"), "car_plates", Json.str(driver, "plates"),
+                "address", Json.str(ride, inCar ? "destination" : "location"));
+    }
+
     static boolean flag(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonPrimitive() && "true".equalsIgnoreCase(o.get(key).getAsString());
     }

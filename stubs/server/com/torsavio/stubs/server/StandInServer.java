@@ -534,6 +534,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** The data of the push the server sends the rider about the ride ({@code type}: "drive-arrived", ...), from its state. */
+    public java.util.Map<String, String> ridePush(String type, long rideId) {
+        synchronized (state) {
+            return inRide.push(type, rideId);
+        }
+    }
+
     /** The driver profile as driver/{id}/profile answers it. */
     public JsonObject driverProfile(long driverId) {
         synchronized (state) {

@@ -25,6 +25,8 @@ import com.torsavio.user.CarGoApplication
 import com.torsavio.user.R
 import com.torsavio.user.common.DeviceUtils
 import com.torsavio.user.ui.DriveActivity
+import com.torsavio.user.widget.isRideProgressWidgetAdded
+import com.torsavio.user.widget.sendDataToRideProgressWidget
 import io.intercom.android.sdk.push.IntercomPushClient
 
 /**
@@ -38,6 +40,8 @@ object PushHandler {
     const val ACTION_NOTIFICATION = "com.torsavio.notification.handle"
     const val EXTRA_NOTIFICATION = "NOTIFICATION"
     const val EXTRA_NOTIFICATION_DATA = "NOTIFICATION_DATA"
+    /** A ride push's content for the ride-progress widget: a JSON array of WidgetRideData. */
+    private const val WIDGET_DATA_KEY = "widget_data"
 
     private const val CHANNEL_ID = "rides_and_orders"
     private const val TYPE_KEY = "type"
@@ -70,6 +74,9 @@ object PushHandler {
         PushServiceManager.sendNewMessage(message)
 
         val payload = HashMap(data)
+        payload[WIDGET_DATA_KEY]?.let {
+            if (isRideProgressWidgetAdded(application)) sendDataToRideProgressWidget(application, it)
+        }
         val type = payload[TYPE_KEY]
         if (type != null && type.startsWith(DELIVERY_TYPE_PREFIX)) {
             // No flag tells whether the order screen is in front: it takes the broadcast if so,

@@ -30,7 +30,10 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.torsavio.push.core.GmsPushService;
 import com.torsavio.restapi.beans.location.Address;
+import com.torsavio.stubs.server.Json;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
@@ -248,6 +251,12 @@ public class WidgetTest extends StandInAppTest {
 
     @Test
     public void rideProgressWidgetShowsTheLiveRide() throws Exception {
+        com.torsavio.stubs.server.StoredUser user = signedInUser();
+        long driverId = Json.lng(server.addDriver(Json.obj("firstName", "Petar", "lastName", "Ilić", "plates", "BG-123-AB",
+                "car", Json.obj("name", "Skoda Octavia"))), "id");
+        long rideId = Json.lng(server.addRide(user.id, Json.obj("location", "Knez Mihailova 5", "destination", "Slavija",
+                "lat", 44.8176, "lng", 20.4569, "pickup_time", "4")), "id");
+        server.driverAccepts(rideId, driverId);
         int id = place(RideProgressWidgetReceiver.class);
         // Glance keeps the placed widget's ids in its own store, written after the update.
         waitFor(() -> {
@@ -257,16 +266,22 @@ public class WidgetTest extends StandInAppTest {
                 throw new AssertionError(e);
             }
         });
-        // The ride's progress as the app hands it on (a push carries this JSON).
-        WidgetUtilsKt.sendDataToRideProgressWidget(app, "[{\"drive_id\":12,\"status\":\"arriving\",\"status_text\":\"Your driver is on the way\","
-                + "\"address\":\"Knez Mihailova 5\",\"car_name\":\"Skoda Octavia\",\"car_plates\":\"BG-123-AB\",\"eta\":\"4\",\"progress\":0.6}]");
+        // Firebase hands the ride's pushes to the messaging service.
+        push(server.ridePush("drive-nearby", rideId));
         View widget = waitForText(id, "4 min");
         assertNotNull(find(widget, "Your driver is on the way"));
         assertNotNull(find(widget, "Skoda Octavia BG-123-AB"));
-        ProgressBar progress = findProgressBar(widget);
-        assertEquals(20, progress.getProgress() * 100 / progress.getMax());
-
         assertOpensTheHomeScreen(tap(widget, "4 min"));
+
+        server.driverArrives(rideId);
+        push(server.ridePush("drive-arrived", rideId));
+        ProgressBar progress = findProgressBar(waitForText(id, "Your driver has arrived"));
+        assertEquals(33, progress.getProgress() * 100 / progress.getMax());
+    }
+
+    private static void push(java.util.Map<String, String> data) {
+        Robolectric.buildService(GmsPushService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm.example").setData(data).build());
     }
 
     private static ProgressBar findProgressBar(View view) {
