@@ -109,6 +109,17 @@ final class ProfileEndpoints {
         return Reply.ok(out);
     }
 
+    /** ChallengeAnnouncement {title, text, subtext, collected_points, achieved_points, max_points} of the user's progress, or null without a challenge. */
+    JsonObject challengeAnnouncement(long userId) {
+        JsonObject template = challenges.get(userId);
+        if (template == null) return null;
+        int total = Json.integer(template, "total");
+        int done = Math.min(state.finishedRides(userId).size(), total);
+        JsonObject info = template.has("info") ? template.getAsJsonObject("info") : new JsonObject();
+        return Json.obj("title", Json.str(info, "title"), "text", Json.str(info, "text"), "subtext", done + " of " + total + " rides",
+                "collected_points", done, "achieved_points", done, "max_points", total);
+    }
+
     /** The caller's finished or canceled rides not removed from the history, newest first. */
     private List<JsonObject> history(long userId) {
         List<JsonObject> out = new ArrayList<>();
@@ -250,7 +261,7 @@ final class ProfileEndpoints {
         if (!state.paymentsAllowed) throw Reply.fail(402, "Payment failed", "The payment was not completed");
         String now = State.now();
         JsonObject card = Json.obj("id", u.id, "user_id", u.id, "serial", String.format("MC-%06d", u.id),
-                "transaction_id", "tx-medical-" + u.id, "created_at", now, "updated_at", now,
+                "transaction_id", state.random.nextInt(Integer.MAX_VALUE), "created_at", now, "updated_at", now,
                 "expires_at", java.time.LocalDateTime.now().plusYears(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         u.medicalCard = card;
         return Reply.ok(card);

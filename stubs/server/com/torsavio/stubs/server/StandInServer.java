@@ -519,11 +519,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
-    /** The driver ends the ride at {@code price}; it is unrated until the rider rates it (FINISHED). */
+    /** The driver ends the ride at {@code price}; it is unrated until the rider rates it (FINISHED), and carries the rider's monthly challenge. */
     public JsonObject finishRide(long rideId, String price) {
         synchronized (state) {
-            return inRide.update(rideId, Json.obj("finished", true, "finished_at", State.now(), "price", price,
+            JsonObject row = inRide.update(rideId, Json.obj("finished", true, "finished_at", State.now(), "price", price,
                     "rated", false, "tipped", false, "status", "Finished"));
+            JsonObject monthly = profile.challengeAnnouncement(Json.lng(row, "user_id"));
+            return monthly == null ? row : inRide.update(rideId, Json.obj("monthly", monthly));
         }
     }
 

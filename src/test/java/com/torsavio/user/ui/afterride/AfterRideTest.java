@@ -201,7 +201,8 @@ public class AfterRideTest extends StandInAppTest {
 
     @Test
     public void tipPlusAndMinusStayWithinTheirBounds() throws Exception {
-        long rideId = rideInCar();
+        // a step that doesn't divide the maximum
+        long rideId = rideInCar("tip", Json.obj("tip_max", 800, "tip_increment", 60));
         DriveActivity activity = onTipsScreen(rideId);
         TextView tip = activity.findViewById(R.id.tvTip);
         View minus = activity.findViewById(R.id.cvMinus);
@@ -212,20 +213,24 @@ public class AfterRideTest extends StandInAppTest {
         assertEquals("", tip.getText().toString());
         for (int i = 0; i < 15; i++) plus.performClick();
         idle();
-        assertEquals("1000 RSD", tip.getText().toString());
+        assertEquals("800 RSD", tip.getText().toString());
         for (int i = 0; i < 15; i++) minus.performClick();
         idle();
         assertEquals("", tip.getText().toString());
+        plus.performClick();
+        idle();
+        assertEquals("60 RSD", tip.getText().toString());
     }
 
     @Test
     public void theMonthlyChallengeSheetFollowsAFinishedRide() throws Exception {
-        long rideId = rideInCar("monthly", Json.obj("title", "March challenge", "text", "Two more rides to your reward",
-                "collected_points", 8, "achieved_points", 8, "max_points", 10));
+        long rideId = rideInCar();
+        server.setMonthlyChallenge(user.id, 10, null, Json.obj("title", "March challenge", "text", "Ride more to earn your reward"));
         DriveActivity activity = onRateScreen(rideId);
         activity.findViewById(R.id.btnSkip).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         waitFor(() -> current(activity).getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getView() != null && hasText(f.requireView(), "March challenge")));
+                .anyMatch(f -> f.getView() != null && hasText(f.requireView(), "March challenge")
+                        && hasText(f.requireView(), "1 of 10 rides")));
     }
 }

@@ -157,7 +157,7 @@ public class InRideTest extends StandInAppTest {
         long active = acceptedRide();
         long scheduled = Json.lng(server.addRide(user.id, Json.obj("location", "Slavija", "destination", "Aerodrom Nikola Tesla",
                 "lat", 44.8023, "lng", 20.4665, "scheduled", 1, "scheduled_activated", 0, "charged_from", "cash",
-                "schedule_info", Json.obj("date", "2027-01-10", "time", "08:30"))), "id");
+                "schedule_info", Json.obj("scheduled_time", "2027-01-10 08:30:00"))), "id");
         DriveActivity activity = launchWithTwoRides(active, scheduled);
         RecyclerView stack = activity.findViewById(R.id.rvActiveRides);
         waitFor(() -> stack.getChildCount() == 2);
@@ -175,6 +175,8 @@ public class InRideTest extends StandInAppTest {
         View sheet = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().findFragmentByTag("scheduled_service_info").requireView();
         waitFor(() -> hasText(sheet, "Aerodrom Nikola Tesla"));
+        assertTrue(hasText(sheet, "2027-01-10"));
+        assertTrue(hasText(sheet, "08:30:00"));
 
         sheet.findViewById(R.id.cancelRide).performClick();
         assertNotNull(server.awaitRequest("PUT", "drive/" + scheduled + "/user-cancel", 15, TimeUnit.SECONDS));

@@ -79,6 +79,24 @@ public class MedicalCardTest extends StandInAppTest {
         DriveActivity activity = openMedicalCard();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cover).getVisibility());
 
+        assertEquals(activity.getString(R.string.error_occured), buy(activity));
+        assertNull(server.user(user.id).medicalCard);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cover).getVisibility());
+    }
+
+    @Test
+    public void aPaidPurchaseShowsTheCard() throws Exception {
+        StoredUser user = signedInUser();
+        server.setPaymentsAllowed(true);
+        DriveActivity activity = openMedicalCard();
+        assertEquals(activity.getString(R.string.medical_successfully_purchased), buy(activity));
+        TextView serial = activity.findViewById(R.id.cardIDTW);
+        waitFor(() -> Json.str(server.user(user.id).medicalCard, "serial").contentEquals(serial.getText()));
+        assertEquals(View.GONE, activity.findViewById(R.id.cover).getVisibility());
+    }
+
+    /** Slide, confirm, and the toast's text once the stand-in has answered. */
+    private String buy(DriveActivity activity) throws Exception {
         SlideToActView slider = activity.findViewById(R.id.btnOrder);
         slider.completeSlider();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -86,12 +104,9 @@ public class MedicalCardTest extends StandInAppTest {
         waitFor(() -> screens.findFragmentByTag("medical_dialog") != null
                 && ((DialogFragment) screens.findFragmentByTag("medical_dialog")).getView() != null);
         ((DialogFragment) screens.findFragmentByTag("medical_dialog")).requireView().findViewById(R.id.btnPrimary).performClick();
-
         assertNotNull(server.awaitRequest("POST", "medical/buy", 15, TimeUnit.SECONDS));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         Toast toast = ShadowToast.getLatestToast();
-        assertEquals(activity.getString(R.string.error_occured), ((TextView) toast.getView().findViewById(R.id.text)).getText().toString());
-        assertNull(server.user(user.id).medicalCard);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cover).getVisibility());
+        return ((TextView) toast.getView().findViewById(R.id.text)).getText().toString();
     }
 }

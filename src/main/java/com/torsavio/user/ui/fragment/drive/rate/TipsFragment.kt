@@ -219,11 +219,9 @@ class TipsFragment : BaseFragment(), BackButtonCallback, TipsAdapter.TipClickLis
 
             cvMinus.setOnClickListener {
                 val driverTip = driveViewModel.driverTip
-                // The tip is lowered only while positive; one step can still go below zero if the
-                // tip is not a multiple of tipIncrement, e.g. 150 with increment 100 gives -50,
-                // which shows as an empty text.
+                // The tip is lowered only while positive, and one step stops at zero.
                 if (driverTip > 0) {
-                    val newTip = driverTip - rideInfo.tipIncrement
+                    val newTip = maxOf(driverTip - rideInfo.tipIncrement, 0)
                     driveViewModel.driverTip = newTip
 
                     tipText =
@@ -236,10 +234,9 @@ class TipsFragment : BaseFragment(), BackButtonCallback, TipsAdapter.TipClickLis
 
             cvPlus.setOnClickListener {
                 val driverTip = driveViewModel.driverTip
-                // The check runs before adding, so the tip can pass maxTip by up to one increment,
-                // e.g. maxTip 1000, tip 950, increment 100 gives 1050.
+                // One step stops at maxTip.
                 if (driverTip < rideInfo.maxTip) {
-                    driveViewModel.driverTip = driverTip + rideInfo.tipIncrement
+                    driveViewModel.driverTip = minOf(driverTip + rideInfo.tipIncrement, rideInfo.maxTip)
 
                 }
                 tipsAdapter.select(null)
