@@ -130,7 +130,7 @@ public abstract class StandInAppTest {
     /** Chooses the item with this id from the popup menu shown last. */
     public static void chooseFromPopupMenu(int item) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = listIn(popup.getContentView());
+        ListView items = firstIn(popup.getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item) {
                 items.performItemClick(null, i, items.getAdapter().getItemId(i));
@@ -141,12 +141,12 @@ public abstract class StandInAppTest {
         throw new AssertionError("no such menu item");
     }
 
-    /** The first ListView in the view's tree (a popup's list), or null. */
-    public static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    /** The first view of this type in the view's tree (a popup's list, a widget's progress bar), or null. */
+    public static <T extends View> T firstIn(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                T found = firstIn(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

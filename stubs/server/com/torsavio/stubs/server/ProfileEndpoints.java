@@ -99,22 +99,27 @@ final class ProfileEndpoints {
         StoredUser u = ex.user();
         JsonObject template = challenges.get(u.id);
         if (template == null) throw Reply.fail(404, "No challenge", "There is no challenge this month");
-        int total = Json.integer(template, "total");
-        int done = Math.min(state.finishedRides(u.id).size(), total);
         JsonObject out = new JsonObject();
-        out.add("points", Json.obj("accomplished", done, "total", total));
+        out.add("points", points(u.id, template));
         out.add("list_of_points", template.has("list_of_points") ? template.get("list_of_points") : new JsonArray());
         if (template.has("rewards")) out.add("rewards", template.get("rewards"));
         if (template.has("info")) out.add("info", template.get("info"));
         return Reply.ok(out);
     }
 
+    /** {accomplished, total}: the user's finished rides count towards the challenge's total. */
+    private JsonObject points(long userId, JsonObject template) {
+        int total = Json.integer(template, "total");
+        return Json.obj("accomplished", Math.min(state.finishedRides(userId).size(), total), "total", total);
+    }
+
     /** ChallengeAnnouncement {title, text, subtext, collected_points, achieved_points, max_points} of the user's progress, or null without a challenge. */
     JsonObject challengeAnnouncement(long userId) {
         JsonObject template = challenges.get(userId);
         if (template == null) return null;
-        int total = Json.integer(template, "total");
-        int done = Math.min(state.finishedRides(userId).size(), total);
+        JsonObject points = points(userId, template);
+        int total = Json.integer(points, "total");
+        int done = Json.integer(points, "accomplished");
         JsonObject info = template.has("info") ? template.getAsJsonObject("info") : new JsonObject();
         return Json.obj("title", Json.str(info, "title"), "text", Json.str(info, "text"), "subtext", done + " of " + total + " rides",
                 "collected_points", done, "achieved_points", done, "max_points", total);

@@ -361,7 +361,7 @@ final class RideEndpoints {
         JsonObject driver = driver(car);
         state.cars.update(Json.lng(car, "id"), Json.obj("availability", false, "ride_id", id));
         state.rides.update(id, Json.obj("accepted", true, "driver", driver, "car", driver.get("car"),
-                "started_at", "0000-00-00 00:00:00", "pickup_time", State.now(), "status", "accepted"));
+                "started_at", InRideEndpoints.NOT_STARTED, "pickup_time", State.now(), "status", "accepted"));
         return Reply.ok(Json.obj("id", id, "accepted", true, "canceled", false, "data", driver));
     }
 

@@ -117,7 +117,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        ListView items = listIn(popup.getContentView());
+        ListView items = firstIn(popup.getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.contentEquals(items.getAdapter().getItem(i).toString())) {
                 items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));

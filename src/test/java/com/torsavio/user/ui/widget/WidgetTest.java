@@ -275,23 +275,12 @@ public class WidgetTest extends StandInAppTest {
 
         server.driverArrives(rideId);
         push(server.ridePush("drive-arrived", rideId));
-        ProgressBar progress = findProgressBar(waitForText(id, "Your driver has arrived"));
+        ProgressBar progress = firstIn(waitForText(id, "Your driver has arrived"), ProgressBar.class);
         assertEquals(33, progress.getProgress() * 100 / progress.getMax());
     }
 
     private static void push(java.util.Map<String, String> data) {
         Robolectric.buildService(GmsPushService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("sender@fcm.example").setData(data).build());
-    }
-
-    private static ProgressBar findProgressBar(View view) {
-        if (view instanceof ProgressBar) return (ProgressBar) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ProgressBar found = findProgressBar(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
