@@ -75,6 +75,9 @@ public class OrderRideSearchingTest extends StandInAppTest {
 
     @Test
     public void orderAndWaitThenTheDriverAcceptsAndTheInRideScreenOpens() throws Exception {
+        // The searching screen may poll a few times at once when it opens: the driver takes the ride
+        // only once the wait has moved the clock on, so the searching screen is seen first.
+        server.setPollsBeforeDispatch(6);
         orderBiz();
         waitWhileSearching(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
         assertTrue(server.requests("PUT", "drive/rideStatus").size() >= 2);
