@@ -11,12 +11,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torsavio.restapi.beans.user.BlockedPaymentsResponse;
 import com.torsavio.stubs.server.Json;
 import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
@@ -52,11 +54,16 @@ public class UnpaidServicesTest extends StandInAppTest {
         server.addUnpaidRide(user.id, cardId, 102, 550.5);
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        // The activity asks for the blocked payments at start and the screen asks again: its rows are from its own answer.
+        LiveData<BlockedPaymentsResponse> blocked =
+                new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class).getBlockedPaymentsLiveData();
+        waitFor(() -> blocked.getValue() != null);
+        BlockedPaymentsResponse atStart = blocked.getValue();
         // The ride screens' unpaid sheet leads here; the ride home declares the same action.
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_driveMainFragment_to_unpaidServicesFragment);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.unpaidServicesFragment);
         RecyclerView rides = activity.findViewById(R.id.rvUnpaidServices);
-        waitFor(() -> rides.getChildCount() == 2);
+        waitFor(() -> blocked.getValue() != atStart && rides.getChildCount() == 2);
         return activity;
     }
 
