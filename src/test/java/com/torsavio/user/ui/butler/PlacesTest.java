@@ -137,12 +137,14 @@ public class PlacesTest extends ButlerTestBase {
         ButlerActivity butler = openWithPlaces();
         selectTab(3);
         EditText field = host.findViewById(R.id.etSearchField);
-        waitFor(() -> field.isShown());
+        RecyclerView results = host.findViewById(R.id.rvSearchResults);
+        // The tab asks for every place when it opens; typing before that answer is shown would let it come last.
+        waitFor(() -> field.isShown() && results.getAdapter() != null);
         field.setText("burg");
-        waitFor(() -> hasText(host.findViewById(R.id.rvSearchResults), "Burger Bar"));
-        assertFalse(hasText(host.findViewById(R.id.rvSearchResults), "Pizzeria Napoli"));
+        waitFor(() -> hasText(results, "Burger Bar"));
+        assertFalse(hasText(results, "Pizzeria Napoli"));
         assertTrue(server.lastRequest("GET", "delivery/places").query.contains("search=burg"));
-        clickAround(host.findViewById(R.id.rvSearchResults), "Burger Bar", R.id.cv_place);
+        clickAround(results, "Burger Bar", R.id.cv_place);
         waitFor(() -> destination(butler) == R.id.navigation_place_details);
     }
 }
