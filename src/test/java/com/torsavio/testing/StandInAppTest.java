@@ -29,6 +29,7 @@ import com.torsavio.user.ui.util.SharedPrefsUtil;
 import com.torsavio.user.ui.util.UserUtil;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
+import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -116,6 +117,11 @@ public abstract class StandInAppTest {
             return location.getCityOptionsLiveData().getValue() != null;
         });
         return location;
+    }
+
+    /** The activity's UserViewModel, the one its screens share. */
+    public static UserViewModel userViewModel(FragmentActivity activity) {
+        return new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
     }
 
     public static LocationViewModel deliverCity(FragmentActivity activity) throws InterruptedException {

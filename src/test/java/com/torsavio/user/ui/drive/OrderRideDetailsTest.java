@@ -455,14 +455,14 @@ public class OrderRideDetailsTest extends StandInAppTest {
         long id = Json.lng(server.addAnnouncement("Heavy traffic", "Rides take longer today.", "event", "request_ride"), "id");
         // The ride home fetches the announcements; the details screen reads the stored ones when it opens.
         activity = openRideDetails(() -> {
-            UserViewModel home = new ViewModelProvider(controller.get(), Injector.provideUserViewModel(controller.get())).get(UserViewModel.class);
+            UserViewModel home = userViewModel(controller.get());
             try {
                 waitFor(() -> Boolean.TRUE.equals(home.getOnAnnouncementsFetched().getValue()));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         });
-        UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
+        UserViewModel userViewModel = userViewModel(activity);
         waitFor(() -> userViewModel.hasEventAnnouncement("request_ride"));
         server.clearRequests();
         click(activity.findViewById(R.id.bottom_sheet_drive_details), R.id.btnLetsGo);

@@ -22,7 +22,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,6 @@ import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.user.ui.fragment.payment.PaymentDialogFragment;
-import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
@@ -227,7 +225,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         }
         // ...the provider saves the card (billing: the test's own call) and the page reaches "finished".
         server.addCard(user.id, "stripe", "amex", "0005", "03/31");
-        UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
+        UserViewModel userViewModel = userViewModel(activity);
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://api.company.example/stripe/add-card/finished", null);
         waitFor(() -> web.getVisibility() == View.GONE && userViewModel.getUserCardsLiveData().getValue().size() == 3);
 
@@ -293,7 +291,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         DriveActivity activity = launch();
         List<Object> picked = new ArrayList<>();
         // As the ride screens show it: purpose "ride", the current choice checked.
-        UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
+        UserViewModel userViewModel = userViewModel(activity);
         CreditCard current = userViewModel.getUserCardsLiveData().getValue().get(0);
         PaymentDialogFragment sheet = new PaymentDialogFragment(() -> picked.add("add card"), new PaymentDialogFragment.PaymentSelectionListener() {
             @Override

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
-import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
@@ -55,8 +53,7 @@ public class UnpaidServicesTest extends StandInAppTest {
         DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         // The activity asks for the blocked payments at start and the screen asks again: its rows are from its own answer.
-        LiveData<BlockedPaymentsResponse> blocked =
-                new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class).getBlockedPaymentsLiveData();
+        LiveData<BlockedPaymentsResponse> blocked = userViewModel(activity).getBlockedPaymentsLiveData();
         waitFor(() -> blocked.getValue() != null);
         BlockedPaymentsResponse atStart = blocked.getValue();
         // The ride screens' unpaid sheet leads here; the ride home declares the same action.
@@ -100,7 +97,7 @@ public class UnpaidServicesTest extends StandInAppTest {
                 server.lastRequest("POST", "stripe/unblock-payments").body);
         for (JsonObject row : server.blockedPayments(user.id)) assertTrue(row.has("deleted_at"));
         // Ordering is no longer blocked: the blocked payments the ride screens read are empty.
-        UserViewModel userViewModel = new ViewModelProvider(activity, Injector.provideUserViewModel(activity)).get(UserViewModel.class);
+        UserViewModel userViewModel = userViewModel(activity);
         waitFor(() -> userViewModel.getBlockedPaymentsLiveData().getValue() != null
                 && userViewModel.getBlockedPaymentsLiveData().getValue().getBlockedPayments().isEmpty());
     }
