@@ -78,9 +78,13 @@ public class OrderRideDetailsTest extends StandInAppTest {
         return activity;
     }
 
-    /** Up to the address screen with both addresses picked; the fused location provider's fix is delivered by the test. */
-    @SuppressWarnings("unchecked")
     static DriveActivity openAddressScreen(Runnable atHome) throws Exception {
+        return openAddressScreen(atHome, R.id.orderRideCard);
+    }
+
+    /** Up to the address screen, opened by the home screen's {@code entry}, with both addresses picked; the fused location provider's fix is delivered by the test. */
+    @SuppressWarnings("unchecked")
+    static DriveActivity openAddressScreen(Runnable atHome, int entry) throws Exception {
         server.addPlace("Knez Mihailova 5", PICKUP_LAT, PICKUP_LNG);
         server.addPlace("Slavija", DESTINATION_LAT, DESTINATION_LNG);
         controller = Robolectric.buildActivity(DriveActivity.class).setup();
@@ -95,7 +99,7 @@ public class OrderRideDetailsTest extends StandInAppTest {
             return locationViewModel.getCarClassesInfoLiveData().getValue() != null;
         });
         atHome.run();
-        activity.findViewById(R.id.orderRideCard).performClick();
+        activity.findViewById(entry).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         TextView pickup = activity.findViewById(R.id.etPickupAddress);
         waitFor(() -> "Knez Mihailova 5".contentEquals(pickup.getText()));

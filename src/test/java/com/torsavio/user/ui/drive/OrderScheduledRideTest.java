@@ -48,15 +48,13 @@ public class OrderScheduledRideTest extends StandInAppTest {
         OrderRideDetailsTest.closeLauncher();
     }
 
-    /** The address screen with both addresses picked, back to the ride home, and its schedule button. */
+    /** The home screen's schedule button, the address screen with both addresses picked, then the form. */
     private View openScheduleForm() throws Exception {
         user = signedInUser();
         SharedPrefsData.setPaymentOption(app, "cash");
         activity = OrderRideDetailsTest.openAddressScreen(() -> {
-        });
-        activity.findViewById(R.id.btnBack).performClick();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        activity.findViewById(R.id.btnScheduleRide).performClick();
+        }, R.id.btnScheduleRide);
+        activity.findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.scheduleDriveFragment);
         return currentFragment(activity).requireView();
     }
@@ -103,6 +101,8 @@ public class OrderScheduledRideTest extends StandInAppTest {
         waitFor(() -> server.lastRequest("POST", "drive") != null);
         JsonObject request = body(server.lastRequest("POST", "drive"));
         assertEquals(1, request.get("scheduled").getAsInt());
+        assertEquals("Knez Mihailova 5", request.get("location").getAsString());
+        assertEquals("Slavija", request.get("destination").getAsString());
         assertEquals(day + " 09:30:00", request.get("scheduled_time").getAsString());
         assertEquals(2, request.get("num_of_passengers").getAsInt());
         assertEquals(3, request.get("num_of_baggage").getAsInt());

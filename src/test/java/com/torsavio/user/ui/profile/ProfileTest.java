@@ -150,7 +150,7 @@ public class ProfileTest extends StandInAppTest {
     }
 
     @Test
-    public void airportTransferOpensTheScheduleScreen() throws Exception {
+    public void airportTransferOpensTheAddressScreenOfAScheduledRide() throws Exception {
         signedInUser();
         DriveActivity activity = openProfile(this);
         clickRow(activity.findViewById(R.id.nav_host_fragment), R.id.rvMenu, activity.getString(R.string.profile_option_schedule_service));
@@ -161,7 +161,7 @@ public class ProfileTest extends StandInAppTest {
 
         modal.findViewById(R.id.btnAction).performClick();
 
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.scheduleDriveFragment);
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         DriveViewModel drive = new ViewModelProvider(activity, Injector.provideDriveViewModel(activity)).get(DriveViewModel.class);
         assertTrue(drive.isAirportTransfer());
         assertTrue(drive.isScheduleRide());
