@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 /** Address picking and the ways into it, from the launcher activity with a signed-in user against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,19 +114,18 @@ public class DriveDestinationTest extends StandInAppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void widgetAddressIsTheDestinationCarriedIntoOrdering() throws Exception {
         signedInUser();
         Address widgetAddress = new Address(44.8184, 20.3091, "Aerodrom Nikola Tesla");
         Intent intent = new Intent().putExtra("widget_address", new com.google.gson.Gson().toJson(widgetAddress));
-        // The device already has a fix when the home screen takes the widget's address (as when the app was running).
-        DriveActivity activity = launch(intent, created ->
-                ((MutableLiveData<LatLng>) locationViewModel(created).locationLiveData()).setValue(new LatLng(HOME_LAT, HOME_LNG)));
-        deliverLocation(activity);
+        // The device has no fix yet when the home screen hands the widget's address on: the address screen opens without a pickup.
+        DriveActivity activity = launch(intent);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         waitFor(() -> "Aerodrom Nikola Tesla".contentEquals(text(activity, R.id.etDestinationAddress)));
+        assertEquals("", text(activity, R.id.etPickupAddress));
 
-        // The pickup is the device location, named by the stand-in's reverse geocoder.
+        // The fix comes later: the address screen takes it as the pickup, named by the stand-in's reverse geocoder.
+        deliverLocation(activity);
         waitFor(() -> "Terazije 27".contentEquals(text(activity, R.id.etPickupAddress)));
         JsonObject reverse = Json.parse(server.lastRequest("POST", "direction/geocoder/reverse").body).getAsJsonObject();
         assertEquals(HOME_LAT, Json.dbl(reverse, "lat"), 1e-9);
@@ -228,11 +226,6 @@ public class DriveDestinationTest extends StandInAppTest {
 
     /** Screens of other issues not yet in the build open blank: the navigation to them is what those tests assert. */
     private static DriveActivity launch(Intent intent) {
-        return launch(intent, activity -> { });
-    }
-
-    /** As above; {@code created} runs once the activity is created, before its screens start. */
-    private static DriveActivity launch(Intent intent, Consumer<DriveActivity> created) {
         ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class, intent);
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
@@ -245,8 +238,7 @@ public class DriveDestinationTest extends StandInAppTest {
                 }
             }
         });
-        created.accept(controller.create().get());
-        return controller.start().postCreate(null).resume().visible().get();
+        return controller.setup().get();
     }
 
     /** Home, with the device's fix, then the order card: the pickup is the device location, named by the reverse geocoder. */

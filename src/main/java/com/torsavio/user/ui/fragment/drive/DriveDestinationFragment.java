@@ -127,6 +127,7 @@ public class DriveDestinationFragment extends BaseFragment implements BaseFragme
         searchAddressViewModel.getTmpAddress().observe(getViewLifecycleOwner(), this::onAddressPicked);
         userViewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::showSavedAddresses);
         locationViewModel.getAddressFromLatLng(null).observe(getViewLifecycleOwner(), this::onPickupResolved);
+        locationViewModel.locationLiveData().observe(getViewLifecycleOwner(), this::onLocation);
     }
 
     private void showAddresses(RideRequest rideRequest) {
@@ -153,6 +154,14 @@ public class DriveDestinationFragment extends BaseFragment implements BaseFragme
         RideRequest rideRequest = driveViewModel.getRideRequest();
         if (rideRequest.getLocation() == null && rideRequest.getLat() != null && rideRequest.getLng() != null)
             locationViewModel.getAddressFromLatLng(new LatLng(rideRequest.getLat(), rideRequest.getLng()));
+    }
+
+    /** A device fix that comes while the ride has no pickup becomes the pickup; a picked one stays. */
+    private void onLocation(LatLng latLng) {
+        RideRequest rideRequest = driveViewModel.getRideRequest();
+        if (latLng == null || rideRequest.getLat() != null || rideRequest.getLng() != null) return;
+        driveViewModel.setPickupLocation(latLng);
+        resolvePickupName();
     }
 
     private void onPickupResolved(GeocodeResult result) {
