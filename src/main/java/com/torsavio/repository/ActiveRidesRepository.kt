@@ -1,6 +1,8 @@
 package com.torsavio.repository
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.torsavio.database.entity.ActiveRideEntity
@@ -17,11 +19,11 @@ class ActiveRidesRepository : BaseDataRepository() {
             val activeRides = dao.activeRides ?: return@execute
             val localActiveRidesIds = activeRides.map(ActiveRideEntity::id)
             Log.d(TAG, "syncLocalActiveRides: local=$localActiveRidesIds")
-            // Each local id missing from the remote list is posted separately; LiveData may merge
-            // posts sent quickly, so an observer can see only the last one.
+            // Each local id missing from the remote list is set separately on the main thread,
+            // so an observer sees every one.
             localActiveRidesIds.forEach { local ->
                 if (!remoteActiveRidesIds.contains(local)) {
-                    unresolvedRides.postValue(local)
+                    Handler(Looper.getMainLooper()).post { unresolvedRides.value = local }
                 }
             }
             // Inserting only ids not held locally keeps duplicates out, since one sync never

@@ -7,7 +7,6 @@ import com.torsavio.repository.base.BaseDataRepository
 import com.torsavio.testing.app
 import com.torsavio.testing.closeDatabase
 import com.torsavio.testing.onDb
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,16 +21,14 @@ import org.robolectric.annotation.Config
 class ActiveRidesRepositoryTest {
     private val repository = ActiveRidesRepository()
 
-    /** Every id posted, not only the last one LiveData would deliver. */
-    private val unresolved = object : MutableLiveData<Long>() {
-        val posted = CopyOnWriteArrayList<Long>()
-        override fun postValue(value: Long?) {
-            posted += value
-        }
-    }
+    private val unresolved = MutableLiveData<Long>()
+
+    /** Every id the observer is handed. */
+    private val reported = mutableListOf<Long>()
 
     @Before
     fun setUp() {
+        unresolved.observeForever { reported += it }
         closeDatabase()
         BaseDataRepository.localDataSource = AppDatabase.getInstance(app)
     }
@@ -45,11 +42,11 @@ class ActiveRidesRepositoryTest {
     fun syncStoresNewRemoteRidesAndReportsLocalOnesTheServerNoLongerHas() {
         repository.syncActiveRides(listOf(1L, 2L, 3L), unresolved)
         assertEquals(listOf(1L, 2L, 3L), storedIds())
-        assertEquals(emptyList<Long>(), unresolved.posted)
+        assertEquals(emptyList<Long>(), reported)
 
         repository.syncActiveRides(listOf(2L, 4L), unresolved)
         assertEquals(listOf(1L, 2L, 3L, 4L), storedIds())
-        assertEquals(listOf(1L, 3L), unresolved.posted.sorted())
+        assertEquals(listOf(1L, 3L), reported.sorted())
     }
 
     @Test
