@@ -63,10 +63,9 @@ class AnnouncementRepository : BaseDataRepository() {
                     override fun onResponse(announcements: List<Announcement>) {
                         // 1. Validate
                         if (announcements.isEmpty())
-                            // An empty server list returns before any database work, so local
-                            // announcements are neither deleted nor updated and fetchedFinished is
-                            // never posted.
-                            return
+                            // An empty server list still goes through the database work, so all
+                            // local announcements are deleted and fetchedFinished is posted.
+                            Log.d(TAG, "fetchAnnouncements -> no announcements")
                         // 2. log
                         Log.d(TAG, "fetchAnnouncements -> $announcements")
                         // 3. insert & update

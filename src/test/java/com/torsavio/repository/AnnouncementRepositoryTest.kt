@@ -16,11 +16,8 @@ import com.torsavio.testing.app
 import com.torsavio.testing.closeDatabase
 import com.torsavio.testing.idleUntil
 import com.torsavio.testing.onDb
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,14 +72,12 @@ class AnnouncementRepositoryTest {
     }
 
     @Test
-    fun anEmptyServerListKeepsTheStoredAnnouncements() {
+    fun anEmptyServerListDeletesTheStoredAnnouncementsAndFinishes() {
         val finished = MutableLiveData<Boolean>()
         repository.fetchAnnouncements(finished)
-        assertNotNull(server.awaitRequest("GET", "announcement/all", 20, TimeUnit.SECONDS))
-        Thread.sleep(300)
+        idleUntil("the emptied announcements") { finished.value == true }
 
-        assertEquals(listOf(1, 2), storedIds())
-        assertNull(finished.value)
+        assertEquals(emptyList<Int>(), storedIds())
     }
 
     @Test
