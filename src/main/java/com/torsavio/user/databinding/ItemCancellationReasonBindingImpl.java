@@ -196,8 +196,8 @@ public class ItemCancellationReasonBindingImpl extends ItemCancellationReasonBin
             }
                 // read androidxDatabindingViewDataBindingSafeUnboxIsSelectionMode ? View.VISIBLE : View.GONE
                 isSelectionModeViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsSelectionMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // the forward arrow is hidden whenever the selection mode is rebound
-            ivForwardVisibility = android.view.View.GONE;
+            // the forward arrow shows when the radio button is hidden, and hides otherwise
+            ivForwardVisibility = ((androidxDatabindingViewDataBindingSafeUnboxIsSelectionMode) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // The click listener is set only on a full rebind because the callback reads mListener at
         // click time. The listener bit 0x4 drives no view update.
