@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
@@ -40,6 +41,7 @@ import com.torsavio.view_model.vm_location.LocationViewModel;
 import com.torsavio.view_model.vm_notification.NotificationViewModel;
 import com.torsavio.view_model.vm_user.UserViewModel;
 
+import java.util.List;
 import java.util.Map;
 
 public class ButlerActivity extends AppCompatActivity implements BaseFragment.BaseFragmentListener {
@@ -53,6 +55,8 @@ public class ButlerActivity extends AppCompatActivity implements BaseFragment.Ba
     private NotificationViewModel notificationViewModel;
 
     private LocationViewModel locationViewModel;
+
+    private LiveData<List<DeliveryAddress>> deliveryAddresses;
 
     /**
      * Registered only between onResume and onPause, so notifications broadcast while paused are
@@ -208,9 +212,13 @@ public class ButlerActivity extends AppCompatActivity implements BaseFragment.Ba
             currentAddress.setLat(geocodeResult.getLat());
             currentAddress.setLng(geocodeResult.getLng());
 
-            // Adds an observer on every call, so each new geocode result adds another and each
-            // address list update resets the cart address and navigates again.
-            userViewModel.deliveryAddresses().observe(this, deliveryAddresses -> {
+            // Replaces any observer added by an earlier geocode result, so each address list
+            // update resets the cart address and navigates only once. Each deliveryAddresses()
+            // call gives a new LiveData, so the one observed is kept.
+            if (deliveryAddresses != null)
+                deliveryAddresses.removeObservers(this);
+            deliveryAddresses = userViewModel.deliveryAddresses();
+            deliveryAddresses.observe(this, deliveryAddresses -> {
                 // Picks whichever of the current position and the saved addresses MapUtils finds
                 // closest as the cart delivery address.
                 deliveryViewModel.cart.setDeliveryAddress(MapUtils.calculateClosestAddress(currentAddress, deliveryAddresses), false);
