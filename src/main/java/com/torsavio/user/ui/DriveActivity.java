@@ -91,10 +91,12 @@ public class DriveActivity extends AppCompatActivity implements BaseFragment.Bas
         deepLinkViewModel.getDynamciDeepLinkLiveData().observe(this,
                 dynamicDeepLinkUri -> processDeepLink(dynamicDeepLinkUri));
 
-        deepLinkViewModel.checkForDynamicDeepLinks(this, getIntent());
-        // Opening intent's data is passed on here as well; a link that only arrives through the
-        // dynamic link LiveData is handled by the observer above.
-        processDeepLink(getIntent().getData());
+        if (savedInstanceState == null) {
+            deepLinkViewModel.checkForDynamicDeepLinks(this, getIntent());
+            // Opening intent's data is passed on here as well; a link that only arrives through the
+            // dynamic link LiveData is handled by the observer above.
+            processDeepLink(getIntent().getData());
+        }
 
         userViewModel.getUserLiveData().observe(this,
                 user -> {
