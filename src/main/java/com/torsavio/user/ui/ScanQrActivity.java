@@ -188,8 +188,14 @@ public class ScanQrActivity extends AppCompatActivity implements ScanQrListener 
     private final CameraDevice.StateCallback cameraStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
-            cameraDevice = camera;
-            startPreview();
+            synchronized (ScanQrActivity.this) {
+                if (imageReader == null) {
+                    camera.close();
+                    return;
+                }
+                cameraDevice = camera;
+                startPreview();
+            }
         }
 
         @Override
@@ -270,7 +276,7 @@ public class ScanQrActivity extends AppCompatActivity implements ScanQrListener 
         }
     }
 
-    private void closeCamera() {
+    private synchronized void closeCamera() {
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
