@@ -180,11 +180,11 @@ public class VideoStreamActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is released only when no Cast session is connected, so casting keeps going
+        // The player is paused only when no Cast session is connected, so casting keeps going
         // while the activity is paused.
         if (player != null) {
             if (CastContext.getSharedInstance(getApplicationContext()).getCastState() != CastState.CONNECTED) {
-                player.release();
+                player.pause();
             }
         }
     }
@@ -192,6 +192,18 @@ public class VideoStreamActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (player != null) {
+            if (CastContext.getSharedInstance(getApplicationContext()).getCastState() != CastState.CONNECTED) {
+                player.play();
+            }
+        }
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        castPlayer.setSessionAvailabilityListener(null);
+        castPlayer.release();
+        localPlayer.release();
     }
 }
