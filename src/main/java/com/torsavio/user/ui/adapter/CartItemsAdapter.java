@@ -94,7 +94,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cart
             // Option line appears only when the product has more than one option to choose from.
             productOption.setVisibility(cartItem.getItem().getOptions().size() > 1 ? View.VISIBLE : View.GONE);
             productOption.setText(cartItem.getOptionName());
-            productAddons.setVisibility(cartItem.getSelectedAddons().size() > 1 ? View.VISIBLE : View.GONE);
+            productAddons.setVisibility(cartItem.getSelectedAddons().size() > 0 ? View.VISIBLE : View.GONE);
             productAddons.setText(getSelectedAddons());
             totalItemPrice.setText(StringUtils.getFormattedPrice(cartItem.getTotalCartItemPrice()));
         }

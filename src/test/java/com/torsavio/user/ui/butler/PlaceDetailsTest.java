@@ -136,6 +136,12 @@ public class PlaceDetailsTest extends ButlerTestBase {
         assertEquals("Olives", chosen.getSelectedAddons().get(0).getName());
         TextView checkout = host.findViewById(R.id.checkoutButton);
         waitFor(() -> "Cart   950.00 RSD".equals(checkout.getText().toString()));
+        // The cart's line names its one add-on.
+        checkout.performClick();
+        idle();
+        waitFor(() -> destination(butler) == R.id.cartFragment2);
+        deliverMap(host, R.id.mapView);
+        waitFor(() -> hasText(host, "Olives"));
     }
 
     @Test
