@@ -69,8 +69,10 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
             super(itemView);
             tvGroupName = itemView.findViewById(R.id.tvGroupName);
             context = itemView.getContext();
-            // rvItems is never looked up from the view, so this line runs on a null field.
-            rvItems.setNestedScrollingEnabled(false);
+            // rvItems is never looked up from the view, so it is only configured when set.
+            if (rvItems != null) {
+                rvItems.setNestedScrollingEnabled(false);
+            }
         }
 
         public void bindData(Group group) {
