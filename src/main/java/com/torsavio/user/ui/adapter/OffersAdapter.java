@@ -71,10 +71,12 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.OfferViewH
             tvOfferDescription.setText(o.getDescription());
             Glide.with(context).load(o.getImageUrl()).centerCrop().into(ivOfferImage);
 
-            // A recycled holder keeps the listener from its previous offer, so an offer without a
-            // place id can still fire a click meant for the earlier one.
+            // A recycled holder may carry the listener from its previous offer, so it is cleared
+            // for an offer without a place id.
             if (o.getPlaceId() != null) {
                 itemView.setOnClickListener(view -> itemClickListener.onItemClick(o));
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
