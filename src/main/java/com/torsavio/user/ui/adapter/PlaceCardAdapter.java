@@ -116,9 +116,10 @@ public class PlaceCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void setupPlaceCuisines(List<Category> cuisines) {
-            // Expects a non-null list. A holder hidden for an empty list is never made visible
-            // again, so a recycled row can stay hidden.
+            // Expects a non-null list. A holder hidden for an empty list is made visible again
+            // when it is bound to a place with cuisines.
             if (!cuisines.isEmpty()) {
+                rvCuisines.setVisibility(View.VISIBLE);
                 rvCuisines.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 rvCuisines.setAdapter(new PlaceCuisinesAdapter(cuisines));
             } else {
@@ -163,14 +164,14 @@ public class PlaceCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (place.getDeliveryDiscount() != null && place.getDeliveryDiscount() > 0) {
                 tvDeliveryCost.setText(StringUtils.getFormattedPriceWithoutDecimalsAndCurrency(place.getDeliveryCost()));
 
-                // The strike-through flag is never cleared, so a recycled row can keep it after
-                // showing a place with no discount.
+                // The strike-through flag is cleared again for a place with no discount.
                 tvDeliveryCost.setPaintFlags(tvDeliveryCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 Double calculatedDeliveryPrice = MathUtil.getPercentageValue(place.getDeliveryCost(), place.getDeliveryDiscount());
                 String formattedDeliveryPrice = StringUtils.getFormattedPriceWithoutDecimals(calculatedDeliveryPrice);
                 tvDiscountDeliveryCost.setText(formattedDeliveryPrice);
             } else {
                 tvDeliveryCost.setText(StringUtils.getFormattedPriceWithoutDecimals(place.getDeliveryCost()));
+                tvDeliveryCost.setPaintFlags(tvDeliveryCost.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 tvDiscountDeliveryCost.setText("");
             }
             tvRating.setText(String.valueOf(place.getRating()));
