@@ -271,7 +271,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // refreshed because their positions shift by one.
                     items.add(position + 1, new CartItem(cartItem.getItem()));
                     expandedPosition = position + 1;
-                    ProductsAdapter.this.notifyItemRangeChanged(position + 1, items.size());
+                    ProductsAdapter.this.notifyItemInserted(position + 1);
+                    ProductsAdapter.this.notifyItemRangeChanged(position + 2, items.size() - (position + 2));
                     ProductsAdapter.this.notifyItemChanged(position);
                     itemClickListener.onItemClick(expandedPosition);
                     notifyItemChanged(expandedPosition);
