@@ -18,6 +18,10 @@ class UnpaidServiceDetailsAdapter(
     private val listUnpaidRides: ArrayList<String>,
 ) : RecyclerView.Adapter<UnpaidServiceDetailsAdapter.UnpaidServiceDetailsViewHolder>() {
 
+    // Rows start checked, as every id starts in listUnpaidRides; a recycled holder shows the
+    // state of the row it is bound to.
+    private val uncheckedPositions = HashSet<Int>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UnpaidServiceDetailsViewHolder {
         val binding = ItemUnpaidServiceDetailsBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -45,6 +49,9 @@ class UnpaidServiceDetailsAdapter(
                 tvUnpaidServiceId.text = formattedTransactionId
                 tvUnpaidServicePrice.text = formattedTransactionAmount
 
+                cbUnpaidService.setOnCheckedChangeListener(null)
+                cbUnpaidService.isChecked = adapterPosition !in uncheckedPositions
+
                 // Tapping anywhere on the row toggles the checkbox, which fires the checked-change
                 // listener set up below.
                 clUnpaidServiceDetails.setOnClickListener {
@@ -61,9 +68,11 @@ class UnpaidServiceDetailsAdapter(
          */
         private fun updateTotalPrice(unpaidServiceDetails: BlockedPaymentDetails) {
             val transactionAmount = unpaidServiceDetails.transaction?.transactionAmount
+            val position = adapterPosition
             // Each toggle adds or subtracts the amount, rounded to two places: 10.0 plus 5.255
             // gives 15.26. A null amount leaves the total and the list unchanged.
             binding.cbUnpaidService.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) uncheckedPositions.remove(position) else uncheckedPositions.add(position)
                 if (isChecked && transactionAmount != null) {
                     totalAmount = (totalAmount + transactionAmount).round(2)
                     unpaidServiceDetails.id?.let { listUnpaidRides.add(it) }
