@@ -74,6 +74,7 @@ class CargoDialog() : AppCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Not cancellable by back press or outside touch, so a button is the only way to close it.
         val dialog = super.onCreateDialog(savedInstanceState)
+        isCancelable = false
         with(dialog) {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(false)
