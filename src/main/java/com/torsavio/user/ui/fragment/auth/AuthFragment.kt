@@ -160,7 +160,11 @@ class AuthFragment : BaseFragment() {
                 )
                 // The idToken is sent to the backend as the social token, tagged with the "google"
                 // social name.
-                val idToken = task.result.idToken
+                val idToken = if (task.isSuccessful) task.result?.idToken else null
+                if (idToken == null) {
+                    showLongToast(requireActivity(), R.string.error_occured)
+                    return@registerForActivityResult
+                }
 
                 val appVersion = DeviceUtils.getAppVersion()
                 authViewModel.socialConnect(
