@@ -151,6 +151,10 @@ public class DeliveryViewModel extends AndroidViewModel {
     public LiveData<OrderStatus> getOrderStatusLiveData(long orderId) {
         // A new live data to emit the status changes
         MutableLiveData<OrderStatus> orderStatusLiveData = new MutableLiveData<>();
+        // Earlier polling is replaced so the returned live data receives the status of this order
+        if (scheduledFuture != null) {
+            stopOrderStatusTracking();
+        }
         // Schedule the task
         if (scheduledFuture == null) {
             Runnable orderStatusRunnable = () -> {
