@@ -3,7 +3,6 @@ package com.torsavio.user.ui.fragment.butler.cart;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -134,7 +133,20 @@ public class CartFragment extends BaseFragment {
         super.onResume();
         // Runs on every resume, including the first one, where the map callback also requests
         // data. The price and card calls can therefore go out twice.
+        mapView.onResume();
         requestData();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     private void setupCardCashRadioButtons(@NonNull View view) {
@@ -371,9 +383,9 @@ public class CartFragment extends BaseFragment {
         if (!enabled) {
             contactlessBodyCheckBox.setChecked(false);
             contactlessBlock.setPressed(false);
-            // A touch listener returning true consumes the event. This one consumes only
-            // ACTION_MOVE, so down and up events still reach the checkbox.
-            contactlessBodyCheckBox.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
+            // A touch listener returning true consumes the event. This one consumes every event,
+            // so touches do not reach the checkbox.
+            contactlessBodyCheckBox.setOnTouchListener((v, event) -> true);
         } else {
             contactlessBodyCheckBox.setOnTouchListener(null);
         }
