@@ -246,7 +246,7 @@ public class PlaceInfoTabFragment extends BaseFragment {
             if (ContextCompat.checkSelfPermission(rootView.getContext().getApplicationContext(),
                     Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         PERMISSION_REQUEST_CALL_PHONE);
             } else {
