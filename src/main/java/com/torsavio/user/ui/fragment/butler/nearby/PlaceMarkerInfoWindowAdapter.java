@@ -51,10 +51,11 @@ public class PlaceMarkerInfoWindowAdapter implements MapClient.InfoWindowAdapter
         TextView title = view.findViewById(R.id.title);
         if (titleStr != null) {
             title.setText(titleStr);
+            title.setVisibility(View.VISIBLE);
         } else {
             title.setText("");
-            // Once a field is set to GONE it is never made visible again, because the view is
-            // reused. A later marker that has a title stays hidden.
+            // The view is reused, so a field set to GONE here is made visible again when a
+            // later marker has a value.
             title.setVisibility(View.GONE);
         }
 
@@ -62,6 +63,7 @@ public class PlaceMarkerInfoWindowAdapter implements MapClient.InfoWindowAdapter
         String addressStr = marker.getSnippet();
         TextView address = view.findViewById(R.id.snippet);
         if (addressStr != null) {
+            address.setVisibility(View.VISIBLE);
             // Shows the text before the first "/", for example "Main St 5/2" shows as "Main St 5".
             // A snippet with no "/" is shown whole.
             addressStr = addressStr.split("/")[0];
