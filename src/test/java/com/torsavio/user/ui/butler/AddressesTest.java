@@ -84,4 +84,22 @@ public class AddressesTest extends ButlerTestBase {
         waitFor(() -> row(host, "Gym") == null);
         assertNotNull(row(host, "Bulevar 73"));
     }
+
+    @Test
+    public void theHouseNumberTypedAfterAStreetWithoutOneIsSaved() throws Exception {
+        ButlerActivity butler = openAddresses();
+        server.addPlace("Bulevar kralja Aleksandra, Beograd", lat + 0.01, lng);
+        click(host, R.id.btnAddNewAddress);
+        waitFor(() -> destination(butler) == R.id.addNewAddressFragment);
+        AutoCompleteTextView street = host.findViewById(R.id.actvStreetName);
+        street.requestFocus();
+        street.setText("Bulevar kralja");
+        waitFor(() -> street.getAdapter().getCount() > 0);
+        street.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Bulevar kralja Aleksandra ", street.getText().toString());
+        street.append("73");
+        click(host, R.id.btnNext);
+        waitFor(() -> destination(butler) == R.id.addressDetailsFragment);
+        assertTrue(hasText(host, "Bulevar kralja Aleksandra 73"));
+    }
 }

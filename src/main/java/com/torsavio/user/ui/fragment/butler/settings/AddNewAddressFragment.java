@@ -40,6 +40,7 @@ public class AddNewAddressFragment extends BaseFragment {
     GeocodeResult selectedGeocodeResult;
     EditText edFloorAndApartment;
     private View rootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public AddNewAddressFragment() {
         // Required empty public constructor
@@ -108,8 +109,8 @@ public class AddNewAddressFragment extends BaseFragment {
         actvStreetName.setThreshold(3);
         actvStreetName.setAdapter(addressSearchAdapter);
         actvStreetName.setOnItemClickListener((parent, view, position, id) -> {
-            // The result stays selected even if the user later edits the text, so the saved
-            // address and coordinates come from this suggestion and not from the typed text.
+            // The result stays selected even if the user later edits the text, so the coordinates
+            // come from this suggestion; the typed text only supplies a missing house number.
             selectedGeocodeResult = addressSearchAdapter.getItem(position);
             // Without a house number, keep only the street name so the user can type one
             if (!selectedGeocodeResult.getFormattedAddress().matches(".*\\d.*")) {
@@ -181,7 +182,11 @@ public class AddNewAddressFragment extends BaseFragment {
                 ((TextInputLayout)rootView.findViewById(R.id.tilStreetName)).setError(getString(R.string.error_field_required));
             } else {
                 DeliveryAddress deliveryAddress = new DeliveryAddress();
-                deliveryAddress.setAddress(selectedGeocodeResult.getFormattedAddress());
+                String formattedAddress = selectedGeocodeResult.getFormattedAddress();
+                String streetText = ((TextView) rootView.findViewById(R.id.actvStreetName)).getText().toString().trim();
+                int comma = formattedAddress.indexOf(',');
+                deliveryAddress.setAddress(formattedAddress.matches(".*\\d.*") ? formattedAddress
+                        : streetText + (comma >= 0 ? formattedAddress.substring(comma) : ""));
                 deliveryAddress.setLat(selectedGeocodeResult.getLat());
                 deliveryAddress.setLng(selectedGeocodeResult.getLng());
 
@@ -212,8 +217,8 @@ public class AddNewAddressFragment extends BaseFragment {
     }
 
     private void setupKeyboardListener(final View fragmentRootView) {
-        // This listener is never removed, so it runs on every layout pass while the view exists.
-        fragmentRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // This listener runs on every layout pass while the view exists and is removed in onDestroyView.
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -231,7 +236,17 @@ public class AddNewAddressFragment extends BaseFragment {
                     onKeyboardHide();
                 }
             }
-        });
+        };
+        fragmentRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void onKeyboardHide() {
