@@ -44,6 +44,7 @@ public class AddressDetailsFragment extends BaseFragment {
     private EditText edAddressName;
     private EditText edInstructionsForButler;
     private View rootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public AddressDetailsFragment() {
         // Required empty public constructor
@@ -53,6 +54,15 @@ public class AddressDetailsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        rootView = inflater.inflate(R.layout.fragment_address_details, container, false);
        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -254,7 +264,7 @@ public class AddressDetailsFragment extends BaseFragment {
     }
 
     private void setupKeyboardListener(final View fragmentRootView) {
-        fragmentRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        fragmentRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener = () -> {
             Rect r = new Rect();
             fragmentRootView.getWindowVisibleDisplayFrame(r);
             int screenHeight = fragmentRootView.getRootView().getHeight();
