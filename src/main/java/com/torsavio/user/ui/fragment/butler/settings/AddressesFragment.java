@@ -80,10 +80,10 @@ public class AddressesFragment extends BaseFragment
         rvAddresses.setAdapter(new DeliveryAddressAdapter(new ArrayList<>(), this, this));
 
         userViewModel.deliveryAddresses().observe(getViewLifecycleOwner(), deliveryAddresses -> {
-            // An empty list only shows the placeholder and leaves the adapter's previous items in
-            // place.
+            // An empty list shows the placeholder and clears the adapter's previous items.
             if (deliveryAddresses.isEmpty()) {
                 rootView.findViewById(R.id.llNoAddresses).setVisibility(View.VISIBLE);
+                ((DeliveryAddressAdapter) rvAddresses.getAdapter()).updateAddress(new ArrayList<>(deliveryAddresses));
             } else {
                 rootView.findViewById(R.id.llNoAddresses).setVisibility(View.INVISIBLE);
                 ((DeliveryAddressAdapter) rvAddresses.getAdapter()).updateAddress(new ArrayList<>(deliveryAddresses));
