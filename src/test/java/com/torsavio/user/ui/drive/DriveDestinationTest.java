@@ -85,6 +85,19 @@ public class DriveDestinationTest extends StandInAppTest {
     }
 
     @Test
+    public void aPickedPickupStaysWhenTheHomeScreenComesBack() throws Exception {
+        signedInUser();
+        DriveActivity activity = openAddressScreen(launch(new Intent()));
+        pick(activity, R.id.etPickupAddress, "bulevar kralja", "Bulevar kralja Aleksandra 73");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
+        idle();
+        RideRequest rideRequest = driveViewModel(activity).getRideRequest();
+        assertEquals("Bulevar kralja Aleksandra 73", rideRequest.getLocation());
+        assertEquals(44.8055, rideRequest.getLat(), 1e-9);
+    }
+
+    @Test
     public void emptySearchShowsNoResultsAndStays() throws Exception {
         signedInUser();
         DriveActivity activity = openAddressScreen(launch(new Intent()));

@@ -59,6 +59,11 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
     private DeepLinkViewModel deepLinkViewModel;
     private ActiveRidesAdapter activeRidesAdapter;
     private PopularAddressesAdapter popularAddressesAdapter;
+    /**
+     * The fix last taken as the pickup. Static, as the address screen's back opens a new home
+     * screen, which is handed the same fix again and must not undo a pickup picked meanwhile.
+     */
+    private static LatLng lastLocation;
 
     /** A scanned driver's ride code opens the ride sheet with that driver; other codes are not for this screen. */
     private final ActivityResultLauncher<Intent> scanQrLauncher = registerForActivityResult(
@@ -162,6 +167,8 @@ public class DriveMainFragment extends BaseFragment implements ActiveRidesAdapte
     }
 
     private void onLocation(LatLng latLng) {
+        if (latLng == lastLocation) return;
+        lastLocation = latLng;
         driveViewModel.setPickupLocation(latLng);
         locationViewModel.getAddressFromLatLng(latLng);
     }
