@@ -73,8 +73,8 @@ class CancellationConfirmationFragment(
         binding.contact = selectedContact
 
         binding.lYesNo.clNo.setOnClickListener {
-            // Runs the pager's current action, which onResume sets to FINISH.
-            tabListener?.performAction()
+            // Backs out to the previous page without finishing the cancellation.
+            tabListener?.navigateBack()
         }
     }
 }
