@@ -74,7 +74,7 @@ class PromoCodesDialogFragment(
 
     /**
      * Runs on every emission and replaces the adapter each time. The new adapter starts from
-     * `selected`, not from newlySelected.
+     * newlySelected when a row was clicked, otherwise from `selected`.
      */
     private fun setupUI(promoCodes: ArrayList<PromoCode>) = with(binding) {
         btnClose.setOnClickListener { dismiss() }
@@ -88,7 +88,7 @@ class PromoCodesDialogFragment(
             dismiss()
         }
 
-        promoCodesAdapter = PromoCodesAdapter(promoCodes, selected, true, this@PromoCodesDialogFragment)
+        promoCodesAdapter = PromoCodesAdapter(promoCodes, newlySelected ?: selected, true, this@PromoCodesDialogFragment)
         rvPromoCodes.adapter = promoCodesAdapter
     }
 
