@@ -226,7 +226,9 @@ class RateCommentFragment : BaseFragment(),
                             it.result?.let { reviewInfo ->
                                 val flow: Task<Void> = manager.launchReviewFlow(requireActivity(), reviewInfo)
                                 flow.addOnCompleteListener {
-                                    rateFinished()
+                                    if (isAdded) {
+                                        rateFinished()
+                                    }
                                 }
                             }
                         } else {
