@@ -181,7 +181,11 @@ class TipsFragment : BaseFragment(), BackButtonCallback, TipsAdapter.TipClickLis
      */
     private fun rateFinished() {
         // rideInfo is lateinit and set only in setupUI, so skip, back or a success callback
-        // arriving before ride info loads throws here.
+        // arriving before ride info loads goes home instead.
+        if (!::rideInfo.isInitialized) {
+            navigateToHome()
+            return
+        }
         if (rideInfo.finished) {
             driveViewModel.clearRide(rideInfo.id)
         } else {
