@@ -40,8 +40,8 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
     public static final int PAYMENT_PURPOSE_TV = 3;
 
     /**
-     * Block-user purpose: the confirm handler casts the checked option to CreditCard and calls
-     * paymentSelectionListener without a null check.
+     * Block-user purpose: the confirm handler casts the checked option to CreditCard and hands
+     * it to paymentSelectionListener, if any.
      */
     public static final int PAYMENT_BLOCK_USER = 4;
 
@@ -61,7 +61,7 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * The framework uses this constructor on recreation, which leaves both listeners null. The
-     * add-card and block-user paths then fail on click.
+     * add-card and block-user paths then skip the listener on click.
      */
     public PaymentDialogFragment() {
     }
@@ -144,7 +144,11 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void setupAddNewCardButton(View view) {
-        view.findViewById(R.id.btnAddNewCard).setOnClickListener(view1 -> dialogFragmentListener.onAddNewCard());
+        view.findViewById(R.id.btnAddNewCard).setOnClickListener(view1 -> {
+            if (dialogFragmentListener != null) {
+                dialogFragmentListener.onAddNewCard();
+            }
+        });
     }
 
     private void setupConfirmButton(View view) {
@@ -170,7 +174,9 @@ public class PaymentDialogFragment extends BottomSheetDialogFragment {
             } else if(requireArguments().getInt(KEY_PAYMENT_PURPOSE) == PAYMENT_BLOCK_USER){
                 UserPaymentAdapter adapter = (UserPaymentAdapter) rvPaymentOptions.getAdapter();
                 CreditCard selectedPaymentMethod = (CreditCard) adapter.getCheckedPaymentMethod();
-                paymentSelectionListener.onCreditCardSelected(selectedPaymentMethod);
+                if (paymentSelectionListener != null) {
+                    paymentSelectionListener.onCreditCardSelected(selectedPaymentMethod);
+                }
             }else{
                 // Delivery, TV and any unknown purpose land here. The checked option is cast to
                 // CreditCard and written to the shared cart.
