@@ -140,6 +140,8 @@ public class UserPaymentAdapter extends RecyclerView.Adapter<UserPaymentAdapter.
             this.paymentMethod = paymentMethod;
             paymentCheckBox.setEnabled(true);
             itemView.setOnClickListener(null);
+            ivExpiredOverlay.setVisibility(View.GONE);
+            tvExpired.setVisibility(View.GONE);
             handleDefaultPayment(paymentMethod);
             if (paymentMethod instanceof CreditCard) {
                 updateDefaultPaymentAsCard((CreditCard) paymentMethod);
