@@ -53,6 +53,7 @@ public abstract class BaseAddPictureFragment extends BaseFragment implements Ima
         // filePath is stored as the profile picture only after a successful upload, so
         // uploadPictureIfNeeded can skip files already uploaded.
         userViewModel.getUserPhotoLiveData().observe(getViewLifecycleOwner(), isSuccessful -> {
+            if (!isInProgress) return;
             if (isSuccessful) {
                 setUploadInProgress(false);
                 SharedPrefsData.setProfilePicturePath(requireActivity().getApplication(), filePath);
