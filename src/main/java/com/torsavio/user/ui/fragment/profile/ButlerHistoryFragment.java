@@ -98,9 +98,10 @@ public class ButlerHistoryFragment extends BaseFragment {
 
         if (getActivity() != null) {
 
-            // Both observers are registered whatever the type, so data already in either LiveData
-            // can fill the list even when the other kind was requested.
-            userVM.getUserOrdersLiveData().observe(getViewLifecycleOwner(),
+            // Only the observer for the requested type is registered, so data of the other kind
+            // cannot fill the list.
+            final int type = getArguments() != null ? getArguments().getInt("historyType", -1) : -1;
+            if (type == 1) userVM.getUserOrdersLiveData().observe(getViewLifecycleOwner(),
                     orders -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         // On an empty result the progress bar hides but no adapter is set, so the
@@ -111,7 +112,7 @@ public class ButlerHistoryFragment extends BaseFragment {
                         }
                     });
 
-            userVM.getUserRidesLiveData().observe(getViewLifecycleOwner(),
+            if (type == 0) userVM.getUserRidesLiveData().observe(getViewLifecycleOwner(),
                     rides -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         if (!rides.isEmpty()) {
