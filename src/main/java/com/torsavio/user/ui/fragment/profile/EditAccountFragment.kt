@@ -149,8 +149,8 @@ class EditAccountFragment : BaseAddPictureFragment(), EditAccountClickListener,
                 OnOneClickListener() {
                 override fun onOneClick(v: View) {
                     userViewModel.deleteAccount()
-                    // The loading dialog stays up until the user dismisses the result dialog in
-                    // handleDeleteAccountResponse.
+                    // The loading dialog stays up until the user dismisses the result dialog, or
+                    // until a failure is reported, in handleDeleteAccountResponse.
                     loadingDialog.showLoadingDialog()
                 }
             })
@@ -183,6 +183,7 @@ class EditAccountFragment : BaseAddPictureFragment(), EditAccountClickListener,
         }
 
         if (dialog == null) {
+            loadingDialog.hideLoadingDialog()
             showLongToast(requireActivity(), R.string.error_occurred)
         }
     }
