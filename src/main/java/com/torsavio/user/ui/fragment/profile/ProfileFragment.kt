@@ -135,6 +135,8 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
             ProfileFragment.user = user
             binding.user = ProfileFragment.user
             initUI(user) // Update UI with user information
+            val cityOptions = locationViewModel.cityOptionsLiveData.value
+            initTrivia(user, cityOptions?.weather, cityOptions?.airQuality)
         }
 
         // Observer for monthly challenge data
@@ -154,11 +156,9 @@ class ProfileFragment : BaseFragment(), MenuOptionsAdapter.MenuOptionsClickListe
         locationViewModel.cityOptionsLiveData.observe(viewLifecycleOwner) { cityOptions: CityOptions? ->
             user?.also {
                 // This relies on the static user having been set by the user observer first. If
-                // city options arrive before any user, the activity is restarted rather than
-                // showing trivia without ride statistics.
+                // city options arrive before any user, trivia waits for the user observer, which
+                // builds it from the current city options.
                 initTrivia(it, cityOptions?.weather, cityOptions?.airQuality)
-            } ?: run {
-                restartActivity(requireActivity()) // Restart if user data is missing
             }
         }
     }
