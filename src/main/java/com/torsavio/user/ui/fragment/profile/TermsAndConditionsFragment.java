@@ -92,8 +92,10 @@ public class TermsAndConditionsFragment extends BaseFragment {
                 url = String.format(url, lang);
                 break;
         }
-        // A title of 0 is not a valid string resource, so an unknown url makes setText throw.
-        appBarTitle.setText(title);
+        // A title of 0 is not a valid string resource, so an unknown url keeps the current title.
+        if (title != 0) {
+            appBarTitle.setText(title);
+        }
         loadUrl(url);
     }
 
