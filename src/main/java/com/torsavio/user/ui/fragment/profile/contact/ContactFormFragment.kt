@@ -138,11 +138,12 @@ class ContactFormFragment : BaseFragment() {
     }
 
     private fun onErrorUpdatedUser(errorMessage: String) {
+        setProgressBarVisibility(false)
         showShortToast(requireActivity(), errorMessage)
     }
 
     private fun onErrorSaveContact(errorResponse: ErrorResponse) {
-        // The progress bar is hidden here and on success, but not on the update-error path.
+        // The progress bar is hidden here, on success and on the update-error path.
         setProgressBarVisibility(false)
         CargoDialog.Builder()
             .setTitle(errorResponse.title)
