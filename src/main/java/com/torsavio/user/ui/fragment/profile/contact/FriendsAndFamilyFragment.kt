@@ -126,6 +126,7 @@ class FriendsAndFamilyFragment : BaseFragment(), ContactsAdapter.ContactClickLis
     }
 
     private fun onErrorUpdatedUser(message: String) {
+        setProgressBarVisibility(false)
         requireActivity().showLongToast(message)
     }
 
@@ -169,7 +170,7 @@ class FriendsAndFamilyFragment : BaseFragment(), ContactsAdapter.ContactClickLis
             .setBody(getString(R.string.profile_friends_and_family_delete_text))
             .setSecondaryButton(getString(R.string.yes), object : OnOneClickListener() {
                 override fun onOneClick(v: View) {
-                    // Progress is shown here and hidden again only when the user update succeeds.
+                    // Progress is shown here and hidden again when the user update succeeds or fails.
                     setProgressBarVisibility(true)
                     userViewModel.deleteContact(contact.id)
                 }
