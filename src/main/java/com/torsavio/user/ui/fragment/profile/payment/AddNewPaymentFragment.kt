@@ -34,6 +34,8 @@ class AddNewPaymentFragment : BaseFragment(), NewPaymentOptionsAdapter.NewPaymen
 
     private lateinit var newPaymentOptionsAdapter: NewPaymentOptionsAdapter
 
+    private var awaitingToken = false
+
     companion object {
         /**
          * Kept in the companion object, so the chosen option outlives this fragment instance and
@@ -92,10 +94,11 @@ class AddNewPaymentFragment : BaseFragment(), NewPaymentOptionsAdapter.NewPaymen
         // The token observer is what starts the payment page; a missing, unsuccessful or empty
         // token asks the user to sign in again instead.
         userViewModel.userTokenLiveData.observe(viewLifecycleOwner) { userToken ->
+            if (!awaitingToken) return@observe
+            awaitingToken = false
             if (userToken != null && userToken.success && userToken.token.isNotEmpty()) {
-                // currentPaymentOptionType is set only in handleAddNewPayment, so a token arriving
-                // before any option is clicked makes this read throw, as the lateinit is not yet
-                // initialised.
+                // currentPaymentOptionType is set in handleAddNewPayment before the token is
+                // requested, and tokens not requested from this screen are ignored above.
                 binding.wvPayment.loadUrl(
                     getUrlForPaymentOption(
                         currentPaymentOptionType,
@@ -181,6 +184,7 @@ class AddNewPaymentFragment : BaseFragment(), NewPaymentOptionsAdapter.NewPaymen
         // The option must be stored before requesting the token, because the token observer reads
         // it to build the URL.
         currentPaymentOptionType = paymentOption
+        awaitingToken = true
         userViewModel.fetchToken()
     }
 }
