@@ -144,13 +144,13 @@ class CardInfoFragment : BaseFragment() {
         binding.btnSaveChangesCard.setOnClickListener {
             setProgressBarVisibility(true)
 
-            // cardInvoice holds the edited value and card.invoice the stored one; a difference
-            // means the user entered or replaced an invoice and it is sent as is.
-            if (card.invoice != cardInvoice) {
-                userViewModel.savePibForCard(card, cardInvoice)
-            } else if (card.invoice != null && !binding.btnSwitchCompany.isChecked) {
+            // cardInvoice holds the edited value and card.invoice the stored one; with the switch
+            // off a stored invoice is removed, otherwise a difference is sent as is.
+            if (card.invoice != null && !binding.btnSwitchCompany.isChecked) {
                 driveViewModel.updateCompanyInvoiceLiveData(null)
                 userViewModel.savePibForCard(card, null)
+            } else if (card.invoice != cardInvoice) {
+                userViewModel.savePibForCard(card, cardInvoice)
             }
 
             // The default flag is sent separately, so one Save can issue both an invoice request
