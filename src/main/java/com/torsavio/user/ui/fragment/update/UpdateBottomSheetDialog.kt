@@ -13,7 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * The listener is passed through the constructor, so it is not kept when the system re-creates the
  * fragment from saved state.
  */
-class UpdateBottomSheetDialog(private val listener: UpdateBottomSheetDialogListener) : BottomSheetDialogFragment() {
+class UpdateBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var listener: UpdateBottomSheetDialogListener
+
+    constructor(listener: UpdateBottomSheetDialogListener) : this() {
+        this.listener = listener
+    }
 
     private lateinit var binding: BottomSheetUpdateBinding
 
@@ -36,7 +42,7 @@ class UpdateBottomSheetDialog(private val listener: UpdateBottomSheetDialogListe
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // Starting a drag counts as a dismissal, so the listener may fire before
                         // the sheet actually closes, or even if it settles back open.
-                        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                        if (newState == BottomSheetBehavior.STATE_DRAGGING && this@UpdateBottomSheetDialog::listener.isInitialized) {
                             listener.onUpdateDialogDismissed()
                         }
                     }
@@ -58,7 +64,7 @@ class UpdateBottomSheetDialog(private val listener: UpdateBottomSheetDialogListe
         // once here and once from the drag callback.
         binding.btnClose.setOnClickListener {
             dismiss()
-            listener.onUpdateDialogDismissed()
+            if (::listener.isInitialized) listener.onUpdateDialogDismissed()
         }
     }
 }
