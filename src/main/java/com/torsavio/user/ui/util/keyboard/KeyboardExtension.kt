@@ -71,8 +71,9 @@ fun Fragment.showKeyboard(viewInFocus: View) {
  * Extension to the [Fragment] class adding helper function to show the keyboard.
  */
 fun Fragment.showKeyboard() {
-    // Passes the fragment's root view, not the focused field, as the keyboard's target.
-    view?.let { activity?.showKeyboard(it) }
+    // Passes the focused field, or the fragment's root view when nothing in it has focus, as the
+    // keyboard's target.
+    view?.let { activity?.showKeyboard(it.findFocus() ?: it) }
 }
 
 /**
