@@ -176,7 +176,7 @@ public class GeneralUtil {
 
             // Getting serializable data on Tiramisu and after (33+)
             data = (intent.getExtras() != null) ?
-                    intent.getExtras().getSerializable(key, String.class) : null;
+                    intent.getExtras().getSerializable(key, Serializable.class) : null;
         } else {
             Log.d(TAG, "Getting data from intent on pre-Tiramisu");
 
