@@ -88,7 +88,7 @@ fun WidgetOrderCardSmallLoggedOut() {
             ) {
                 // The label is read from resources at composition time, so it follows the device
                 // locale whenever the widget is recomposed.
-                Text(text = LocalContext.current.resources.getString(R.string.widget_sign_in))
+                Text(text = LocalContext.current.resources.getString(R.string.widget_sign_in), style = TextStyle(color = GlanceTheme.colors.onPrimary))
             }
         }
     )
