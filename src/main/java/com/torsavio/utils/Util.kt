@@ -7,13 +7,15 @@ import android.widget.TextView
 import com.torsavio.map.LatLng
 import com.google.maps.android.ui.IconGenerator
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object Util {
 
     fun roundLatLngTo6Decimals(latLng: LatLng): LatLng {
         // No grouping separator, up to six fraction digits, HALF_EVEN rounding: 44.12345678
         // becomes "44.123457".
-        val df = DecimalFormat("###.######")
+        val df = DecimalFormat("###.######", DecimalFormatSymbols(Locale.US))
         return try {
             val latitude = df.format(latLng.latitude).toDouble()
             val longitude = df.format(latLng.longitude).toDouble()
