@@ -257,6 +257,9 @@ public class DriveViewModel extends BaseViewModel {
             unresolvedRideIDLiveData.postValue(null);
         }
 
+        if (selectedActiveRide == rideId) {
+            selectedActiveRide = NO_SELECTED_RIDE;
+        }
         activeRidesHashMap.remove(rideId);
         syncActiveRides();
         // The ride is removed from the map before the repository is told, so the list posted by
@@ -284,8 +287,8 @@ public class DriveViewModel extends BaseViewModel {
         }
 
         // When the map becomes empty the selection is reset, so the next ride handled by
-        // handleActiveRide can be selected again. If a selected ride is removed while other rides
-        // remain, the stale id stays and no ride is published as selected.
+        // handleActiveRide can be selected again. A selected ride that is removed also resets the
+        // selection in removeActiveRide, so a remaining ride can be selected by handleActiveRide.
         if (activeRidesHashMap.isEmpty()) {
             selectedActiveRide = NO_SELECTED_RIDE;
         }
