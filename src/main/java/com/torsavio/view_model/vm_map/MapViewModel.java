@@ -448,12 +448,13 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
             LatLng destination = null;
             if(originLat != null && originLng != null){
                 origin = new LatLng(originLat, originLng);
-                // Each call adds new pin markers and overwrites the fields without removing
-                // earlier ones.
+                // Each call removes any earlier pin markers before adding new ones.
+                clearPickupMarker();
                 pickupMarker = addMarkerPin(origin, pickupDrawable);
             }
             if(destinationLat != null && destinationLng != null){
                 destination = new LatLng(destinationLat, destinationLng);
+                clearDestinationMarker();
                 destinationMarker = addMarkerPin(destination, destinationDrawable);
             }
 
@@ -527,7 +528,9 @@ public class MapViewModel extends BaseViewModel implements OnMapReadyCallback {
         LocationAPI.getInstance().getRouteResult(routeRequestBuilder.build(), new CallMapper<>(new SuccessRetrofitCallback<ArrayList<Route>>() {
             @Override
             public void onResponse(ArrayList<Route> routes) {
-                drawRoutePolyline(routes.get(0).getShape());
+                if (routes != null && !routes.isEmpty()) {
+                    drawRoutePolyline(routes.get(0).getShape());
+                }
             }
         }));
     }
