@@ -576,10 +576,13 @@ public class UserViewModel extends BaseViewModel {
                         (code, errorMessage) -> updateUserErrorMessageLiveData.postValue(errorMessage)) {
                     @Override
                     public void onResponse(Success successResponse) {
-                        // The card is removed from the list currently held, in place, and no new
-                        // list value is posted here.
-                        if (userCardsLiveData.getValue() != null)
-                            userCardsLiveData.getValue().remove(creditCard);
+                        // The card is removed from a copy of the list currently held, and the
+                        // copy is posted as the new list value.
+                        if (userCardsLiveData.getValue() != null) {
+                            List<CreditCard> newList = new ArrayList<>(userCardsLiveData.getValue());
+                            newList.remove(creditCard);
+                            userCardsLiveData.postValue(newList);
+                        }
                         updateUserSuccessMessageLiveData.postValue(successResponse.getMessage());
                     }
                 });
@@ -610,8 +613,11 @@ public class UserViewModel extends BaseViewModel {
                         (code, errorMessage) -> updateUserErrorMessageLiveData.postValue(errorMessage)) {
                     @Override
                     public void onResponse(Success successResponse) {
-                        if (userCardsLiveData.getValue() != null)
-                            userCardsLiveData.getValue().remove(creditCard);
+                        if (userCardsLiveData.getValue() != null) {
+                            List<CreditCard> newList = new ArrayList<>(userCardsLiveData.getValue());
+                            newList.remove(creditCard);
+                            userCardsLiveData.postValue(newList);
+                        }
                         updateUserSuccessMessageLiveData.postValue(successResponse.getMessage());
                     }
                 });
