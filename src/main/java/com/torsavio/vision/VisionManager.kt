@@ -38,9 +38,11 @@ object VisionManager {
                 if (barcodes.isNotEmpty()) {
                     Log.i(TAG, "scanned barcode: ${barcodes[0]}")
                     // displayValue may be null, which Uri.parse does not accept.
-                    listener?.onBarcodeUri(
-                        Uri.parse(barcodes[0].displayValue)
-                    )
+                    barcodes[0].displayValue?.let { value ->
+                        listener?.onBarcodeUri(
+                            Uri.parse(value)
+                        )
+                    }
                 }
 
             }
@@ -51,6 +53,7 @@ object VisionManager {
             .addOnCompleteListener {
                 // Runs after both success and failure, so listeners always get a completion
                 // signal.
+                scanner.close()
                 listener?.onBarcodeScanCompleted()
             }
     }
