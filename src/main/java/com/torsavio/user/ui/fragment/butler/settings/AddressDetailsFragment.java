@@ -44,6 +44,7 @@ public class AddressDetailsFragment extends BaseFragment {
     private EditText edAddressName;
     private EditText edInstructionsForButler;
     private View rootView;
+    private MapView mapView;
     private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     public AddressDetailsFragment() {
@@ -62,7 +63,20 @@ public class AddressDetailsFragment extends BaseFragment {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
             keyboardListener = null;
         }
+        mapView.onDestroy();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     @Override
@@ -118,8 +132,8 @@ public class AddressDetailsFragment extends BaseFragment {
     }
 
     private void setupMap() {
-        MapView mapView = rootView.findViewById(R.id.mapView);
-        // The map view gets no saved state and no other lifecycle forwarding here.
+        mapView = rootView.findViewById(R.id.mapView);
+        // The map view gets no saved state; resume, pause and destroy are forwarded above.
         mapView.onCreate(null);
         mapView.getMapAsynchronous(this::setupMapUi);
     }

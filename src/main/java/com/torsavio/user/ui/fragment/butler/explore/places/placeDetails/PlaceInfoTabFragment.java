@@ -52,6 +52,7 @@ public class PlaceInfoTabFragment extends BaseFragment {
 
     private DeliveryViewModel deliveryViewModel;
     private View rootView;
+    private MapView mapView;
 
     @Nullable
     @Override
@@ -82,6 +83,24 @@ public class PlaceInfoTabFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CALL_PHONE:
@@ -98,7 +117,7 @@ public class PlaceInfoTabFragment extends BaseFragment {
     }
 
     private void setupMap() {
-        MapView mapView = rootView.findViewById(R.id.mapView);
+        mapView = rootView.findViewById(R.id.mapView);
         // A null state is passed, so the map keeps no saved state between recreations.
         mapView.onCreate(null);
         mapView.getMapAsynchronous(mapClient -> {
