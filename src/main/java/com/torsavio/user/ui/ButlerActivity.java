@@ -193,9 +193,9 @@ public class ButlerActivity extends AppCompatActivity implements BaseFragment.Ba
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 3003 is the request code this activity handles; a denied or cancelled request closes it,
-        // as the flow needs a location.
-        if (requestCode == 3003) {
+        // The location permission is the request this activity handles; a denied or cancelled
+        // request closes it, as the flow needs a location.
+        if (requestCode == LocationViewModel.FINE_LOCATION_PERMISSION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 locationViewModel.requestLocation(this);
             } else
