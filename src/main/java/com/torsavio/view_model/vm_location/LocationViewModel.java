@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.location.Priority;
 import com.torsavio.location.core.FusedLocationProviderClient;
 import com.torsavio.location.core.LocationCallback;
 import com.torsavio.location.core.LocationRequest;
@@ -100,8 +101,7 @@ public class LocationViewModel extends BaseViewModel {
     @SuppressLint("MissingPermission")
     private void trackLocation(Activity activity) {
         LocationRequest request = new LocationRequest();
-        // high accuracy priority
-        request.setPriority(100);
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
         request.setInterval(LOCATION_REQUEST_INTERVAL);
         request.setFastestInterval(LOCATION_REQUEST_INTERVAL);
         // The caller must already hold location permission; the lint check is suppressed.
