@@ -80,7 +80,7 @@ public class DriveDestinationTest extends StandInAppTest {
         assertEquals(44.8055, rideRequest.getDestinationLat(), 1e-9);
 
         confirm.performClick();
-        // The ride details screen belongs to the ordering issue: the navigation to it is what is asserted.
+        // The navigation to the ride details screen is what is asserted here.
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveDetailsFragment);
     }
 
@@ -237,7 +237,7 @@ public class DriveDestinationTest extends StandInAppTest {
         assertEquals(5, results.getAdapter().getItemCount());
     }
 
-    /** Screens of other issues not yet in the build open blank: the navigation to them is what those tests assert. */
+    /** Screens whose classes aren't in the build open blank: the navigation to them is what those tests assert. */
     private static DriveActivity launch(Intent intent) {
         ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class, intent);
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
