@@ -169,8 +169,7 @@ public class UserPaymentAdapter extends RecyclerView.Adapter<UserPaymentAdapter.
         private boolean isThisDefaultCard(Object paymentMethod) {
             if ((paymentMethod instanceof CreditCard) && (checkedPaymentMethod instanceof CreditCard)) {
                 CreditCard card = (CreditCard) paymentMethod;
-                boolean isDefaultCard = card.getCardNumber() != null && card.getCardNumber().equals(((CreditCard) checkedPaymentMethod).getCardNumber());
-                return isDefaultCard;
+                return card.getCardNumber() != null && card.getCardNumber().equals(((CreditCard) checkedPaymentMethod).getCardNumber());
             } else {
                 return false;
             }

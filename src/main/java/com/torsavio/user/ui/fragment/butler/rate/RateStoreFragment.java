@@ -51,8 +51,7 @@ public class RateStoreFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_rate_store, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_rate_store, container, false);
     }
 
     @Override
