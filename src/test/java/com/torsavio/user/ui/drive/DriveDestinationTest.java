@@ -33,6 +33,7 @@ import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,20 @@ public class DriveDestinationTest extends StandInAppTest {
 
     private static final double HOME_LAT = 44.8125;
     private static final double HOME_LNG = 20.4612;
+
+    private static ActivityController<DriveActivity> controller;
+
+    /** The activity goes away, so its ride tracking writes nothing into the next test's database. */
+    @After
+    public void closeActivity() throws InterruptedException {
+        if (controller == null) return;
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
 
     @Before
     public void seedStreets() {
@@ -239,7 +254,7 @@ public class DriveDestinationTest extends StandInAppTest {
 
     /** Screens whose classes aren't in the build open blank: the navigation to them is what those tests assert. */
     private static DriveActivity launch(Intent intent) {
-        ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class, intent);
+        controller = Robolectric.buildActivity(DriveActivity.class, intent);
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
