@@ -576,17 +576,23 @@ public class UserViewModel extends BaseViewModel {
                         (code, errorMessage) -> updateUserErrorMessageLiveData.postValue(errorMessage)) {
                     @Override
                     public void onResponse(Success successResponse) {
-                        // The card is removed from a copy of the list currently held, and the
-                        // copy is posted as the new list value.
-                        if (userCardsLiveData.getValue() != null) {
-                            List<CreditCard> newList = new ArrayList<>(userCardsLiveData.getValue());
-                            newList.remove(creditCard);
-                            userCardsLiveData.postValue(newList);
-                        }
+                        postCardsWithout(creditCard);
                         updateUserSuccessMessageLiveData.postValue(successResponse.getMessage());
                     }
                 });
         UserAPI.getInstance().deleteFdCard(creditCard.getId(), call);
+    }
+
+    /**
+     * The card is removed from a copy of the list currently held, and the copy is posted as the
+     * new list value, so card-list observers see the deletion.
+     */
+    private void postCardsWithout(CreditCard creditCard) {
+        if (userCardsLiveData.getValue() != null) {
+            List<CreditCard> newList = new ArrayList<>(userCardsLiveData.getValue());
+            newList.remove(creditCard);
+            userCardsLiveData.postValue(newList);
+        }
     }
 
     private void defaultStripeCard(CreditCard card, long cityId) {
@@ -613,11 +619,7 @@ public class UserViewModel extends BaseViewModel {
                         (code, errorMessage) -> updateUserErrorMessageLiveData.postValue(errorMessage)) {
                     @Override
                     public void onResponse(Success successResponse) {
-                        if (userCardsLiveData.getValue() != null) {
-                            List<CreditCard> newList = new ArrayList<>(userCardsLiveData.getValue());
-                            newList.remove(creditCard);
-                            userCardsLiveData.postValue(newList);
-                        }
+                        postCardsWithout(creditCard);
                         updateUserSuccessMessageLiveData.postValue(successResponse.getMessage());
                     }
                 });
