@@ -83,11 +83,10 @@ public class AddressesFragment extends BaseFragment
             // An empty list shows the placeholder and clears the adapter's previous items.
             if (deliveryAddresses.isEmpty()) {
                 rootView.findViewById(R.id.llNoAddresses).setVisibility(View.VISIBLE);
-                ((DeliveryAddressAdapter) rvAddresses.getAdapter()).updateAddress(new ArrayList<>(deliveryAddresses));
             } else {
                 rootView.findViewById(R.id.llNoAddresses).setVisibility(View.INVISIBLE);
-                ((DeliveryAddressAdapter) rvAddresses.getAdapter()).updateAddress(new ArrayList<>(deliveryAddresses));
             }
+            ((DeliveryAddressAdapter) rvAddresses.getAdapter()).updateAddress(new ArrayList<>(deliveryAddresses));
         });
     }
 
