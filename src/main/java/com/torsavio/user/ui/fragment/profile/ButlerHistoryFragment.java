@@ -67,10 +67,10 @@ public class ButlerHistoryFragment extends BaseFragment {
 
         UserViewModel userVM = userProvider.get(UserViewModel.class);
 
+        // A missing argument defaults to -1, which falls through to the error dialog.
+        final int historyType = getArguments() != null ? getArguments().getInt("historyType", -1) : -1;
         if (getArguments() != null) {
 
-            // A missing argument defaults to -1, which falls through to the error dialog.
-            int historyType = getArguments().getInt("historyType", -1);
             switch (historyType) {
 
                 case 0: {
@@ -100,8 +100,7 @@ public class ButlerHistoryFragment extends BaseFragment {
 
             // Only the observer for the requested type is registered, so data of the other kind
             // cannot fill the list.
-            final int type = getArguments() != null ? getArguments().getInt("historyType", -1) : -1;
-            if (type == 1) userVM.getUserOrdersLiveData().observe(getViewLifecycleOwner(),
+            if (historyType == 1) userVM.getUserOrdersLiveData().observe(getViewLifecycleOwner(),
                     orders -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         // On an empty result the progress bar hides but no adapter is set, so the
@@ -112,7 +111,7 @@ public class ButlerHistoryFragment extends BaseFragment {
                         }
                     });
 
-            if (type == 0) userVM.getUserRidesLiveData().observe(getViewLifecycleOwner(),
+            if (historyType == 0) userVM.getUserRidesLiveData().observe(getViewLifecycleOwner(),
                     rides -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         if (!rides.isEmpty()) {
