@@ -50,18 +50,10 @@ public class DriveDestinationTest extends StandInAppTest {
     private static final double HOME_LAT = 44.8125;
     private static final double HOME_LNG = 20.4612;
 
-    private static ActivityController<DriveActivity> controller;
-
     /** The activity goes away, so its ride tracking writes nothing into the next test's database. */
     @After
     public void closeActivity() throws InterruptedException {
-        if (controller == null) return;
-        controller.pause().stop().destroy();
-        controller = null;
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        OrderRideDetailsTest.closeLauncher();
     }
 
     @Before
@@ -254,7 +246,8 @@ public class DriveDestinationTest extends StandInAppTest {
 
     /** Screens whose classes aren't in the build open blank: the navigation to them is what those tests assert. */
     private static DriveActivity launch(Intent intent) {
-        controller = Robolectric.buildActivity(DriveActivity.class, intent);
+        ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class, intent);
+        OrderRideDetailsTest.controller = controller;
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {

@@ -54,7 +54,7 @@ public class OrderRideDetailsTest extends StandInAppTest {
     static final double PICKUP_LAT = 44.8176, PICKUP_LNG = 20.4569;
     static final double DESTINATION_LAT = 44.8023, DESTINATION_LNG = 20.4665;
 
-    private static ActivityController<DriveActivity> controller;
+    static ActivityController<DriveActivity> controller;
     private StoredUser user;
     private DriveActivity activity;
 
