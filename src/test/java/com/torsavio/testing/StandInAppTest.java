@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,9 +35,13 @@ import com.torsavio.view_model.vm_user.UserViewModel;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the app's UI tests share: the stand-in server, a clean database, a signed-in user, waiting on the main looper. */
@@ -44,6 +49,7 @@ public abstract class StandInAppTest {
 
     protected static StandInServer server;
     protected Application app;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @AfterClass
     public static void stopServer() throws Exception {
@@ -69,6 +75,7 @@ public abstract class StandInAppTest {
 
     @After
     public void cleanUp() throws Exception {
+        for (ActivityController<?> controller : launched) controller.close();
         clearDatabase();
         // The signed-in user's language is applied at start-up.
         SharedPrefsData.setLanguageOption(app, "en");
@@ -79,6 +86,13 @@ public abstract class StandInAppTest {
         Thread clear = new Thread(() -> AppDatabase.getInstance(app).clearAllTables());
         clear.start();
         clear.join();
+    }
+
+    /** Sets up the activity, which goes away after the test, so what it started doesn't run on into the next test. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     protected StoredUser signIn(StoredUser user) {

@@ -49,6 +49,7 @@ public class StartUpTest {
 
     private static StandInServer server;
     private Application app;
+    private ActivityController<DriveActivity> controller;
 
     @AfterClass
     public static void stopServer() throws Exception {
@@ -69,7 +70,8 @@ public class StartUpTest {
     }
 
     private DriveActivity launch() {
-        return Robolectric.buildActivity(DriveActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DriveActivity.class).setup();
+        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -125,8 +127,7 @@ public class StartUpTest {
 
     @Test
     public void locationPermissionIsAskedThenARefusalOffersSettingsOrExit() throws Exception {
-        ActivityController<DriveActivity> controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        DriveActivity activity = controller.get();
+        DriveActivity activity = launch();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
@@ -184,8 +185,10 @@ public class StartUpTest {
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
+    /** The activity goes away, so its start-up checks don't go on into the next test. */
     @After
     public void tearDown() {
+        if (controller != null) controller.close();
         SharedPrefsData.setLanguageOption(app, "en");
     }
 }

@@ -33,7 +33,6 @@ import com.torsavio.user.ui.util.UserUtil;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_location.LocationViewModel;
 
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -67,11 +66,11 @@ abstract class ButlerTestBase extends StandInAppTest {
 
     /** The app's way in: DriveActivity gets the link and starts ButlerActivity, which then gets the device's position. */
     protected ButlerActivity openButler(String link) throws Exception {
-        DriveActivity drive = Robolectric.buildActivity(DriveActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        DriveActivity drive = launch(DriveActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         Intent started = shadowOf(drive).getNextStartedActivity();
         assertEquals(ButlerActivity.class.getName(), started.getComponent().getClassName());
         waitFor(() -> UserUtil.getUser() != null);
-        ButlerActivity butler = Robolectric.buildActivity(ButlerActivity.class, started).setup().get();
+        ButlerActivity butler = launch(ButlerActivity.class, started);
         waitFor(() -> server.lastRequest("GET", "delivery/service/status") != null);
         idle();
         return butler;

@@ -17,7 +17,6 @@ import com.torsavio.user.ui.DriveActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -37,7 +36,7 @@ public class DriveHomeTest extends StandInAppTest {
         server.city().addPopularAddress("Knez Mihailova 5", "Center", 44.8176, 20.4569)
                 .addPopularAddress("Aerodrom Nikola Tesla", "Airport", 44.8184, 20.3091)
                 .addPopularAddress("Bulevar kralja Aleksandra 73", "University", 44.8055, 20.4760);
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity) == R.id.driveMainFragment);
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
         assertNotNull(server.awaitRequest("GET", "user/active-rides", 15, TimeUnit.SECONDS));
@@ -61,7 +60,7 @@ public class DriveHomeTest extends StandInAppTest {
         server.addRide(user.id, Json.obj("location", "Knez Mihailova 5", "destination", "Slavija", "lat", 44.8176, "lng", 20.4569));
         server.addRide(user.id, Json.obj("location", "Slavija", "destination", "Aerodrom Nikola Tesla", "lat", 44.8023, "lng", 20.4665));
         signIn(user);
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity) == R.id.driveMainFragment);
         RecyclerView activeRides = activity.findViewById(R.id.rvActiveRides);
         waitFor(() -> activeRides.getVisibility() == View.VISIBLE && activeRides.getChildCount() == 2);
@@ -73,7 +72,7 @@ public class DriveHomeTest extends StandInAppTest {
     public void anAnnouncementForTheHomeScreenShowsItsSheet() throws Exception {
         signedInUser();
         long id = Json.lng(server.addAnnouncement("New in town", "Rides to the airport at a fixed price.", "screen", "home"), "id");
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         String tag = "announcement_" + id;
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);

@@ -40,7 +40,6 @@ import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +70,7 @@ public class PaymentMethodsTest extends StandInAppTest {
         user.company = "Acme";
         visa = server.addCard(user.id, "stripe", "visa", "4242", "12/30");
         master = server.addCard(user.id, "fdcard", "mastercard", "5555", "01/29");
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         waitFor(() -> "Ana".contentEquals(((TextView) activity.findViewById(R.id.tvUserName)).getText()));
         deliverCity(activity);

@@ -27,7 +27,6 @@ import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +49,7 @@ public class UnpaidServicesTest extends StandInAppTest {
     private DriveActivity openUnpaidServices(StoredUser user, long cardId) throws Exception {
         server.addUnpaidRide(user.id, cardId, 101, 700.0);
         server.addUnpaidRide(user.id, cardId, 102, 550.5);
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         // The activity asks for the blocked payments at start and the screen asks again: its rows are from its own answer.
         LiveData<BlockedPaymentsResponse> blocked = userViewModel(activity).getBlockedPaymentsLiveData();

@@ -33,7 +33,6 @@ import com.torsavio.view_model.vm_deeplink.DeepLinkViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 public class MedicalCardTest extends StandInAppTest {
 
     private DriveActivity openMedicalCard() throws Exception {
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         // Firebase Dynamic Links is Play services' part: the test hands over the link it resolved.
         DeepLinkViewModel links = new ViewModelProvider(activity, Injector.provideDeepLinkViewModel(activity)).get(DeepLinkViewModel.class);

@@ -34,7 +34,7 @@ public class ScanQrTest extends StandInAppTest {
     @Test
     public void scannedCodeIsReturnedAsTheResultData() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ScanQrActivity activity = Robolectric.buildActivity(ScanQrActivity.class).setup().get();
+        ScanQrActivity activity = launch(ScanQrActivity.class, null);
         assertTrue(hasText(activity.getWindow().getDecorView(), activity.getString(R.string.scan_qr_hint)));
 
         // ML Kit (a Play services host) plays its part: the scanner publishes the code it read.

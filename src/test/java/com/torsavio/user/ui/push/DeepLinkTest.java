@@ -23,7 +23,6 @@ import com.torsavio.view_model.vm_deeplink.DeepLinkViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Links that open the app: the launcher activity started with the link as its data (the dynamic-link service is gone). */
@@ -35,7 +34,7 @@ public class DeepLinkTest extends StandInAppTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(DriveActivity.class.getName(), target.activityInfo.name);
-        return Robolectric.buildActivity(DriveActivity.class, intent).setup().get();
+        return launch(DriveActivity.class, intent);
     }
 
     @Test

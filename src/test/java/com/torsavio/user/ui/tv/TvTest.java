@@ -38,7 +38,6 @@ import com.torsavio.user.ui.dialog.CargoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -96,7 +95,7 @@ public class TvTest extends StandInAppTest {
 
     private TvActivity startTv() {
         Intent intent = new Intent(app, TvActivity.class).putExtra("CityServicePrice", 4.99);
-        return Robolectric.buildActivity(TvActivity.class, intent).setup().get();
+        return launch(TvActivity.class, intent);
     }
 
     private StoredUser subscribedUserWithChannels() {
@@ -178,7 +177,7 @@ public class TvTest extends StandInAppTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoStreamActivity.class.getName(), started.getComponent().getClassName());
-        VideoStreamActivity stream = Robolectric.buildActivity(VideoStreamActivity.class, started).setup().get();
+        VideoStreamActivity stream = launch(VideoStreamActivity.class, started);
         PlayerView playerView = stream.findViewById(R.id.playerView);
         waitFor(() -> playerView.getPlayer() != null && playerView.getPlayer().getCurrentMediaItem() != null);
         Player player = playerView.getPlayer();

@@ -210,7 +210,7 @@ public class WidgetTest extends StandInAppTest {
         assertOpensTheHomeScreen(started);
         assertTrue(started.getBooleanExtra("where_to_clicked", false));
         // The home screen takes it as "no address chosen": it stays on the ride home.
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class, started).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, started);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         assertFalse(activity.getIntent().hasExtra("where_to_clicked"));
     }
@@ -222,7 +222,7 @@ public class WidgetTest extends StandInAppTest {
         waitForText(id, text(R.string.widget_new_order));
         // The account was deactivated: the start-up check logs the user out and updates the widgets.
         server.user(user.id).active = 0;
-        Robolectric.buildActivity(DriveActivity.class).setup();
+        launch(DriveActivity.class, null);
         View widget = waitForText(id, text(R.string.widget_sign_in));
         assertNull(find(widget, text(R.string.widget_new_order)));
     }
@@ -243,7 +243,7 @@ public class WidgetTest extends StandInAppTest {
         assertOpensTheHomeScreen(started);
         assertTrue(started.getStringExtra("widget_address"), started.getStringExtra("widget_address").contains("Aerodrom Nikola Tesla"));
         // The home screen orders a ride to the tile's address.
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class, started).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, started);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.orderDriveFragment);
         DriveViewModel driveViewModel = new ViewModelProvider(activity, Injector.provideDriveViewModel(activity)).get(DriveViewModel.class);
         assertEquals("Aerodrom Nikola Tesla", driveViewModel.getRideRequestLiveData().getValue().getDestination());
