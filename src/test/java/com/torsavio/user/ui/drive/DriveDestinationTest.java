@@ -29,6 +29,7 @@ import com.torsavio.stubs.server.StoredUser;
 import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
+import com.torsavio.user.ui.profile.ProfileTest;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
 import com.torsavio.view_model.vm_location.LocationViewModel;
@@ -189,9 +190,8 @@ public class DriveDestinationTest extends StandInAppTest {
         signedInUser();
         DriveActivity activity = launch(new Intent());
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        activity.findViewById(R.id.menuButton).performClick();
         // The profile screens belong to the profile issue: the navigation into its graph is what is asserted.
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
+        ProfileTest.openMenu(activity);
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.profile_navigation, navController.getCurrentDestination().getParent().getId());
     }

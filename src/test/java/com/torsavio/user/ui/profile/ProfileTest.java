@@ -28,10 +28,10 @@ import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.view_model.base.Injector;
 import com.torsavio.view_model.vm_drive.DriveViewModel;
+import com.torsavio.view_model.vm_user.UserViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -42,12 +42,19 @@ public class ProfileTest extends StandInAppTest {
 
     /** Launcher activity with a signed-in user, the location delivered, then the home screen's menu button. */
     static DriveActivity openProfile(StandInAppTest test) throws Exception {
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = test.launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         deliverCity(activity);
+        openMenu(activity);
+        return activity;
+    }
+
+    /** The home screen's menu button, once the languages and the user's own are in: the menu's language row is built with them. */
+    public static void openMenu(DriveActivity activity) throws Exception {
+        UserViewModel users = userViewModel(activity);
+        waitFor(() -> users.getAllLanguages() != null && users.getCurrentLanguageId() != null);
         activity.findViewById(R.id.menuButton).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
-        return activity;
     }
 
     /** The row of a RecyclerView that shows {@code text}, clicked as a finger would. */
@@ -145,7 +152,7 @@ public class ProfileTest extends StandInAppTest {
         assertEquals("en", SharedPrefsData.getLanguageOption(app));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(DriveActivity.class.getName(), restart.getComponent().getClassName());
-        DriveActivity restarted = Robolectric.buildActivity(DriveActivity.class, restart).setup().get();
+        DriveActivity restarted = launch(DriveActivity.class, restart);
         assertEquals("en", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 

@@ -33,13 +33,13 @@ import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 import com.torsavio.user.ui.PromoCodeActivity;
 import com.torsavio.user.ui.ScanQrActivity;
+import com.torsavio.user.ui.profile.ProfileTest;
 import com.torsavio.vision.BarcodeUriListener;
 import com.torsavio.vision.VisionManager;
 import com.torsavio.view_model.vm_ml_vision.VisionViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -87,7 +87,7 @@ public class QrCodeTest extends StandInAppTest {
     /** The scanner reads {@code code}: the camera's frame goes to the scanner as the activity hands it on. */
     private ScanQrActivity scan(Intent startedScanner, String code) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ScanQrActivity scanner = Robolectric.buildActivity(ScanQrActivity.class, startedScanner).setup().get();
+        ScanQrActivity scanner = launch(ScanQrActivity.class, startedScanner);
         ShadowVisionManager.code = code;
         new ViewModelProvider(scanner, new VisionViewModel.Factory(app)).get(VisionViewModel.class)
                 .processImage(null, 0, scanner);
@@ -96,7 +96,7 @@ public class QrCodeTest extends StandInAppTest {
     }
 
     private DriveActivity rideHome() throws InterruptedException {
-        DriveActivity activity = Robolectric.buildActivity(DriveActivity.class).setup().get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         return activity;
     }
@@ -105,8 +105,7 @@ public class QrCodeTest extends StandInAppTest {
     private DriveActivity profile() throws Exception {
         DriveActivity activity = rideHome();
         deliverCity(activity);
-        activity.findViewById(R.id.menuButton).performClick();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.profileFragment);
+        ProfileTest.openMenu(activity);
         return activity;
     }
 
@@ -265,8 +264,8 @@ public class QrCodeTest extends StandInAppTest {
     }
 
     private PromoCodeActivity promoCodeScreen() {
-        return Robolectric.buildActivity(PromoCodeActivity.class,
-                new Intent(app, PromoCodeActivity.class).putExtra("lat", 44.8125).putExtra("lng", 20.4612)).setup().get();
+        return launch(PromoCodeActivity.class,
+                new Intent(app, PromoCodeActivity.class).putExtra("lat", 44.8125).putExtra("lng", 20.4612));
     }
 
     @Test
