@@ -52,7 +52,7 @@ final class CommonEndpoints {
         }
         JsonObject body = Json.obj("platform", platform, "version", version, "action", action,
                 "minimal", minimal, "latest", latest);
-        return Reply.ok(body);
+        return Reply.ok(body).delayed(state.appVersionDelayMillis);
     }
 
     /** Compares dotted numbers, ignoring anything after the first '-' ("4.9.5-prod" equals "4.9.5"). */

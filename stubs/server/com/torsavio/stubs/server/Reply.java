@@ -3,6 +3,8 @@ package com.torsavio.stubs.server;
 
 import com.google.gson.JsonElement;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.mockwebserver.MockResponse;
 
 /** Status plus JSON body. Errors use the shape the app's ErrorResponse reads: {title, message}. */
@@ -10,6 +12,7 @@ public final class Reply {
     public final int status;
     public final String body;
     private final String contentType;
+    private long delayMillis;
 
     private Reply(int status, String body) {
         this(status, body, "application/json; charset=utf-8");
@@ -43,8 +46,14 @@ public final class Reply {
         return new Failure(error(status, title, message));
     }
 
+    /** This answer, sent {@code millis} later; the handler's lock is not held meanwhile. */
+    Reply delayed(long millis) {
+        delayMillis = millis;
+        return this;
+    }
+
     MockResponse toMockResponse() {
-        MockResponse r = new MockResponse().setResponseCode(status);
+        MockResponse r = new MockResponse().setResponseCode(status).setHeadersDelay(delayMillis, TimeUnit.MILLISECONDS);
         if (!body.isEmpty()) r.setHeader("Content-Type", contentType).setBody(body);
         return r;
     }

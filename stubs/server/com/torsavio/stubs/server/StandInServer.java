@@ -148,6 +148,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** app/version answers {@code millis} late, as after a device's round trips, holding up no other request. */
+    public void setAppVersionDelay(long millis) {
+        synchronized (state) {
+            state.appVersionDelayMillis = millis;
+        }
+    }
+
     /** activeUri answers available:false for {@code host} (the app then tries its next mirror). */
     public void setDomainAvailable(String host, boolean available) {
         synchronized (state) {

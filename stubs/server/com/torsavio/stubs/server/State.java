@@ -52,6 +52,8 @@ public final class State {
     boolean appVersionActionSet;
     String minimalVersion;
     String latestVersion;
+    /** How much later than at once app/version answers. */
+    long appVersionDelayMillis;
     boolean paymentsAllowed;
     final Set<String> unavailableHosts = new HashSet<>();
 
@@ -73,6 +75,7 @@ public final class State {
         appVersionActionSet = false;
         minimalVersion = null;
         latestVersion = null;
+        appVersionDelayMillis = 0;
         paymentsAllowed = false;
         unavailableHosts.clear();
         seedCars();

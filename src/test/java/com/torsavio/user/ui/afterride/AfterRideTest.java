@@ -102,6 +102,8 @@ public class AfterRideTest extends StandInAppTest {
         controller = null;
 
         server.finishRide(rideId, "820");
+        // On a device the update check takes two round trips, so the ride list and the stored ride are in before it.
+        server.setAppVersionDelay(500);
         DriveActivity activity = launch(R.id.rateDriveFragment);
         waitFor(() -> server.lastRequest("GET", "ride/" + rideId + "/info") != null);
         assertEquals(R.id.rateDriveFragment, destination(activity, R.id.nav_host_fragment));
