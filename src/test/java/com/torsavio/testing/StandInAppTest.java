@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.glance.appwidget.GlanceAppWidgetManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -42,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** What the app's UI tests share: the stand-in server, a clean database, a signed-in user, waiting on the main looper. */
@@ -70,6 +72,11 @@ public abstract class StandInAppTest {
             ReflectionHelpers.setStaticField(prefs, "sharedPrefs", app.getSharedPreferences(SharedPrefsData.PERF_FILE_KEY, 0));
         }
         ReflectionHelpers.setStaticField(UserUtil.class, "user", null);
+        // So is Glance's store of placed widgets, which runs an update in its caller's context: an update that an
+        // earlier test left on the main looper (whose queue goes after each test) would hold the store for good.
+        ReflectionHelpers.setStaticField(GlanceAppWidgetManager.class, "dataStoreSingleton", null);
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField(GlanceAppWidgetManager.class, "appManagerDataStore$delegate"), "INSTANCE", null);
+        ReflectionHelpers.<Set<?>>getStaticField(Class.forName("androidx.datastore.core.SingleProcessDataStore"), "activeFiles").clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
