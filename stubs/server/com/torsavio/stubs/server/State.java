@@ -52,7 +52,7 @@ public final class State {
     boolean appVersionActionSet;
     String minimalVersion;
     String latestVersion;
-    /** How much later than at once app/version answers. */
+    /** How long app/version waits before it answers. */
     long appVersionDelayMillis;
     boolean paymentsAllowed;
     final Set<String> unavailableHosts = new HashSet<>();
