@@ -23,12 +23,9 @@ import com.torsavio.testing.StandInAppTest;
 import com.torsavio.user.R;
 import com.torsavio.user.ui.DriveActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -39,12 +36,6 @@ public class InRideTest extends StandInAppTest {
 
     private StoredUser user;
     private long driverId;
-    private ActivityController<DriveActivity> controller;
-
-    @After
-    public void closeActivity() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
 
     /** A ride the driver has accepted (WAITING_DRIVER), plus {@code extra} fields. */
     private long acceptedRide(Object... extra) {
@@ -62,8 +53,7 @@ public class InRideTest extends StandInAppTest {
     }
 
     private DriveActivity launch() throws InterruptedException {
-        controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        DriveActivity activity = controller.get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
         return activity;
     }
@@ -122,8 +112,7 @@ public class InRideTest extends StandInAppTest {
     }
 
     private DriveActivity launchWithTwoRides(long first, long second) throws InterruptedException {
-        controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        DriveActivity activity = controller.get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
         RecyclerView home = activity.findViewById(R.id.rvActiveRides);
         waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() == 2 && home.getChildCount() == 2);
@@ -224,8 +213,7 @@ public class InRideTest extends StandInAppTest {
     @Test
     public void driverPromoPagesShowOncePerRide() throws Exception {
         long rideId = acceptedRide("is_promo", 1, "promo_title", "Meet your driver");
-        controller = Robolectric.buildActivity(DriveActivity.class).setup();
-        DriveActivity activity = controller.get();
+        DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.promoFragment);
         activity.findViewById(R.id.btnContinue).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
