@@ -73,10 +73,10 @@ public class ProductOptionsAdapter extends RecyclerView.Adapter<ProductOptionsAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The tap updates the selection but does not rebind rows, so the check icons
-                    // only change when rows are bound again.
+                    // Every row is bound again, so the check moves to the tapped option.
                     selectedOption = option;
                     onOptionSelectedListener.onOptionSelected(selectedOption);
+                    notifyDataSetChanged();
                 }
             });
         }
