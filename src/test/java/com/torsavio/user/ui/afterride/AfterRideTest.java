@@ -231,8 +231,15 @@ public class AfterRideTest extends StandInAppTest {
         DriveActivity activity = onRateScreen(rideId);
         activity.findViewById(R.id.btnSkip).performClick();
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.driveMainFragment);
-        waitFor(() -> current(activity).getChildFragmentManager().getFragments().stream()
+        waitFor(() -> showsChallenge(activity));
+        // Rebuilt by the system (a rotation), the screen keeps the sheet and its announcement.
+        DriveActivity rebuilt = controller.recreate().get();
+        waitFor(() -> showsChallenge(rebuilt));
+    }
+
+    private boolean showsChallenge(DriveActivity activity) {
+        return current(activity).getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && hasText(f.requireView(), "March challenge")
-                        && hasText(f.requireView(), "1 of 10 rides")));
+                        && hasText(f.requireView(), "1 of 10 rides"));
     }
 }

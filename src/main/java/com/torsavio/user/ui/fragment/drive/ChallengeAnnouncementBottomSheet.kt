@@ -15,8 +15,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Announcement is optional; without one the sheet closes itself as soon as its view is created.
  */
 class ChallengeAnnouncementBottomSheet(
-    private val announcement: ChallengeAnnouncement? = null
+    announcement: ChallengeAnnouncement? = null
 ) : BottomSheetDialogFragment() {
+
+    init {
+        // Kept in the arguments, so a sheet that the system rebuilds shows the same announcement.
+        if (announcement != null) arguments = Bundle().apply { putParcelable("announcement", announcement) }
+    }
 
     private lateinit var binding: BottomSheetChallangeAnnouncementBinding
 
@@ -45,6 +50,7 @@ class ChallengeAnnouncementBottomSheet(
     }
 
     private fun initData(){
+        val announcement = arguments?.getParcelable<ChallengeAnnouncement>("announcement")
         if (announcement != null) {
             binding.announcement = announcement
             // The layout reads progress from a Challenge, so one is built from the announcement's
