@@ -102,6 +102,13 @@ public abstract class StandInAppTest {
         return controller.get();
     }
 
+    /** The system rebuilds the activity from its saved state, as on a rotation. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : launched) if (controller.get() == activity) return (T) controller.recreate().get();
+        throw new IllegalArgumentException("not launched here");
+    }
+
     protected StoredUser signIn(StoredUser user) {
         SharedPrefsData.setToken(app, server.issueToken(user.id));
         SharedPrefsData.setUserId(app, user.id);

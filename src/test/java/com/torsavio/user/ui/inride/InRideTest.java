@@ -215,16 +215,19 @@ public class InRideTest extends StandInAppTest {
         long rideId = acceptedRide("is_promo", 1, "promo_title", "Meet your driver");
         DriveActivity activity = launch(DriveActivity.class, null);
         waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.promoFragment);
-        activity.findViewById(R.id.btnContinue).performClick();
-        waitFor(() -> destination(activity, R.id.nav_host_fragment) == R.id.inDriveFragment);
+        // Rebuilt by the system (a rotation), the pages come back with the driver.
+        DriveActivity rebuilt = recreate(activity);
+        waitFor(() -> hasText(root(rebuilt), "Petar Ilić"));
+        rebuilt.findViewById(R.id.btnContinue).performClick();
+        waitFor(() -> destination(rebuilt, R.id.nav_host_fragment) == R.id.inDriveFragment);
 
         // The next update of the same ride does not bring the pages back.
         server.driverArrives(rideId);
-        push(activity, "drive-arrived", rideId);
-        waitFor(() -> hasText(root(activity), "Your driver has arrived"));
-        push(activity, "drive-started", rideId);
+        push(rebuilt, "drive-arrived", rideId);
+        waitFor(() -> hasText(root(rebuilt), "Your driver has arrived"));
+        push(rebuilt, "drive-started", rideId);
         idle();
-        assertEquals(R.id.inDriveFragment, destination(activity, R.id.nav_host_fragment));
+        assertEquals(R.id.inDriveFragment, destination(rebuilt, R.id.nav_host_fragment));
     }
 
     @Test

@@ -9,11 +9,11 @@ import com.torsavio.user.databinding.FragmentDriverInfoBinding
 import com.torsavio.user.ui.fragment.BaseFragment
 
 /**
- * The driver is passed through the constructor and kept in no Bundle, so a fragment recreated by
- * the system through its no-argument path cannot get it back.
+ * The driver is passed through the constructor. A page that the system rebuilds through the
+ * no-argument path has none; PromoFragment puts new pages in the pager when its view comes back.
  */
 class DriverInfoFragment(
-    private val driver: Driver,
+    private val driver: Driver? = null,
 ) : BaseFragment() {
 
     private lateinit var binding: FragmentDriverInfoBinding

@@ -11,12 +11,13 @@ import com.torsavio.user.ui.fragment.BaseFragment
 
 /**
  * Holds the listener as a constructor reference, so a banner click calls straight into the hosting
- * PromoFragment.
+ * PromoFragment. A page that the system rebuilds through the no-argument path has none of them;
+ * PromoFragment puts new pages in the pager when its view comes back.
  */
 class PromoInfoFragment(
-    private val driver: Driver,
-    private val ride: RideInfo,
-    private val listener: PromoCallback,
+    private val driver: Driver? = null,
+    private val ride: RideInfo? = null,
+    private val listener: PromoCallback? = null,
 ) : BaseFragment() {
 
     private lateinit var binding: FragmentPromoInfoBinding
