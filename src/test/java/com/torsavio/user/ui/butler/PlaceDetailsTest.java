@@ -2,6 +2,7 @@ package com.torsavio.user.ui.butler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.torsavio.user.R;
 import com.torsavio.user.ui.ButlerActivity;
 import com.torsavio.user.ui.fragment.butler.DeliveryViewModel;
 import com.torsavio.user.ui.fragment.butler.cart.CartItem;
+import com.torsavio.user.ui.fragment.butler.explore.places.placeDetails.productDetails.optionsAndAddons.OptionsAndAddonsDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -109,8 +111,8 @@ public class PlaceDetailsTest extends ButlerTestBase {
         waitFor(() -> products.getAdapter().getItemCount() == rows + 1);
     }
 
-    @Test
-    public void chooseAnOptionAndAnAddOn() throws Exception {
+    /** A Margherita with a large option and its extras, added once and its options opened from its row. */
+    private ButlerActivity openTheOptions() throws Exception {
         signInNearStreet();
         place = restaurant("Pizzeria Napoli", 500, "Pizza");
         long item = id(server.addDeliveryItem(id(place), "Pizzas", "Margherita", 700));
@@ -121,7 +123,13 @@ public class PlaceDetailsTest extends ButlerTestBase {
         waitFor(() -> hasText(host, "Margherita"));
         addOne("Margherita");
         row(host, "Margherita").findViewById(R.id.btnOption).performClick();
-        View sheet = waitForDialog(butler, com.torsavio.user.ui.fragment.butler.explore.places.placeDetails.productDetails.optionsAndAddons.OptionsAndAddonsDialogFragment.class);
+        return butler;
+    }
+
+    @Test
+    public void chooseAnOptionAndAnAddOn() throws Exception {
+        ButlerActivity butler = openTheOptions();
+        View sheet = waitForDialog(butler, OptionsAndAddonsDialogFragment.class);
         waitFor(() -> hasText(sheet, "Large"));
         clickAround(sheet, "Large", R.id.checkBox);
         settle();
@@ -142,6 +150,18 @@ public class PlaceDetailsTest extends ButlerTestBase {
         waitFor(() -> destination(butler) == R.id.cartFragment2);
         deliverMap(host, R.id.mapView);
         waitFor(() -> hasText(host, "Olives"));
+    }
+
+    @Test
+    public void theOptionsSheetClosesWhenThePlaceIsRebuilt() throws Exception {
+        ButlerActivity butler = openTheOptions();
+        View sheet = waitForDialog(butler, OptionsAndAddonsDialogFragment.class);
+        waitFor(() -> hasText(sheet, "Large"));
+        // Rebuilt by the system (a rotation): the product row that the sheet edits is gone, so the place shows without it.
+        ButlerActivity rebuilt = recreate(butler);
+        settle();
+        waitFor(() -> hasText(rebuilt.findViewById(R.id.nav_host_fragment), "Margherita"));
+        assertNull(dialogOf(rebuilt.getSupportFragmentManager(), OptionsAndAddonsDialogFragment.class));
     }
 
     @Test

@@ -42,6 +42,12 @@ public class OptionAddonFragment extends Fragment {
      */
     public int fragmentType = 0;
 
+    /**
+     * The system's path when it rebuilds the page with its sheet, which then closes.
+     */
+    public OptionAddonFragment() {
+    }
+
     public OptionAddonFragment(List<Option> options, Option selectedOption, OptionsAdapter.OptionListener optionListener) {
         this.optionListener = optionListener;
         // Copied so later changes to the caller's list do not alter this page's rows.

@@ -53,6 +53,15 @@ public class OptionsAndAddonsDialogFragment extends BottomSheetDialogFragment im
     private int buttonState = 0;
     private Button btnNextFinish;
 
+    /**
+     * The system's path when it rebuilds the sheet: the product row it edits is gone, so the sheet
+     * closes as if closed unchanged.
+     */
+    public OptionsAndAddonsDialogFragment() {
+        optionAndAddonsProvider = null;
+        tempAddonList = new ArrayList<>();
+    }
+
     public OptionsAndAddonsDialogFragment(ProductsAdapter.OptionAndAddonsProvider optionAndAddonsProvider) {
         this.optionAndAddonsProvider = optionAndAddonsProvider;
 
@@ -70,6 +79,10 @@ public class OptionsAndAddonsDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (optionAndAddonsProvider == null) {
+            dismiss();
+            return;
+        }
 
         dialog = (BottomSheetDialog) getDialog();
         if (dialog != null) {
